@@ -216,8 +216,7 @@ public interface ApiService {
      * 修改手机号
      * @return
      */
-    @FormUrlEncoded
-    @GET("api/ucenter/updateTelephone")
+    @POST("api/ucenter/updateTelephone")
     Observable<BaseResponse> updateTelephone(@Body RequestBody params);
     /**
      * 根据手机验证码修改手机号
