@@ -105,12 +105,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         mRebindCallbacks.add(listener);
     }
 
-    public void removeOnRebindCallback(OnRebindCallback listener) {
-        if (mRebindCallbacks != null) {
-            mRebindCallbacks.remove(listener);
-        }
-    }
-
     public abstract boolean setVariable(int variableId, Object value);
 
     public abstract void invalidateAll();
@@ -150,17 +144,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             }
         }
         mIsExecutingPendingBindings = false;
-    }
-
-    /**
-     * Stops watching every observable. The views keep what they show.
-     */
-    public void unbind() {
-        for (WeakListener weakListener : mLocalFieldObservers) {
-            if (weakListener != null) {
-                weakListener.unregister();
-            }
-        }
     }
 
     public View getRoot() {

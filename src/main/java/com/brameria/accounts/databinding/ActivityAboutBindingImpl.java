@@ -119,15 +119,12 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         AboutUsViewModel viewModel = mViewModel;
         BindingCommand viewModelCopyChanged = null;
 
+        // Commands are plain fields, so they change only with the model.
         if ((dirtyFlags & 0x3L) != 0) {
-
-            // Commands are plain fields, so they change only with the model.
-            if ((dirtyFlags & 0x3L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.copyChanged
-                        viewModelCopyChanged = viewModel.copyChanged;
-                    }
-            }
+                if (viewModel != null) {
+                    // read viewModel.copyChanged
+                    viewModelCopyChanged = viewModel.copyChanged;
+                }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -131,19 +131,16 @@ public class ActivitySetLanguageBindingImpl extends ActivitySetLanguageBinding {
         BindingCommand viewModelFollowsytemCommand = null;
         BindingCommand viewModelChineseCommand = null;
 
+        // Commands are plain fields, so they change only with the model.
         if ((dirtyFlags & 0x3L) != 0) {
-
-            // Commands are plain fields, so they change only with the model.
-            if ((dirtyFlags & 0x3L) != 0) {
-                    if (viewModel != null) {
-                        // read viewModel.englishCommand
-                        viewModelEnglishCommand = viewModel.englishCommand;
-                        // read viewModel.followsytemCommand
-                        viewModelFollowsytemCommand = viewModel.followsytemCommand;
-                        // read viewModel.chineseCommand
-                        viewModelChineseCommand = viewModel.chineseCommand;
-                    }
-            }
+                if (viewModel != null) {
+                    // read viewModel.englishCommand
+                    viewModelEnglishCommand = viewModel.englishCommand;
+                    // read viewModel.followsytemCommand
+                    viewModelFollowsytemCommand = viewModel.followsytemCommand;
+                    // read viewModel.chineseCommand
+                    viewModelChineseCommand = viewModel.chineseCommand;
+                }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

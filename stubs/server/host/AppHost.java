@@ -1,0 +1,134 @@
+// Stand-in for the Android host that starts the app (the launcher and the user who allows the
+// permissions), played under Robolectric: it starts the backend stand-in, resolves the manifest's
+// LAUNCHER activity through the PackageManager, starts each activity that the app asks for, grants
+// the permissions that it requests, runs the main looper, and prints the screen that shows.
+package host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppHost {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final java.util.Set<Object> answered = new java.util.HashSet<>();
+
+    /** The start command: launches the app and prints the screen that shows. */
+    @Test
+    public void start() {
+        AppHost host = new AppHost();
+        Activity shown = host.launch();
+        System.out.println("Screen: " + shown.getClass().getName());
+        System.out.println("Texts: " + texts(shown.getWindow().getDecorView()));
+    }
+
+    /** Starts the backend and the launcher activity, and runs until the app settles. */
+    public Activity launch() {
+        BackendServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        Intent launch = new Intent(main).setClassName(app, found.get(0).activityInfo.name);
+        start(launch);
+        return settle();
+    }
+
+    /** Runs the main looper, grants asked permissions and starts asked activities until none is left. */
+    public Activity settle() {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity top = current();
+            if (top != null && grantAsked(top)) {
+                continue;
+            }
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                break;
+            }
+            start(next);
+        }
+        return current();
+    }
+
+    /** The activity on top that is not finishing. */
+    public Activity current() {
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    private void start(Intent intent) {
+        if (intent.getComponent() == null) {
+            // An intent for another app (settings, a picker, a browser): nothing here answers it.
+            System.out.println("Host: no app here for " + intent);
+            return;
+        }
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private boolean grantAsked(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null || !answered.add(asked)) {
+            return false;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        return true;
+    }
+
+    /** The texts of the visible TextViews under a view, in tree order. */
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
