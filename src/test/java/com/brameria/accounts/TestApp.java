@@ -3,6 +3,7 @@ package com.brameria.accounts;
 import android.app.Activity;
 import android.app.Dialog;
 import android.support.annotation.IdRes;
+import android.text.TextUtils;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -161,6 +162,6 @@ public class TestApp {
     }
 
     public static boolean loggedIn() {
-        return !SharedPrefHelper.getInstance().getToken().isEmpty();
+        return !TextUtils.isEmpty(SharedPrefHelper.getInstance().getToken());
     }
 }
