@@ -1,4 +1,4 @@
-// Stand-in for the QQ SDK's Tencent: QQ, the host app, is not part of this build, so every request reports an error to its listener.
+// Stand-in for the QQ SDK's Tencent: QQ, the host app, is not part of this build. A share starts QQ for a result, which comes back through the app's onActivityResult; a login reports an error to its listener.
 package com.tencent.tauth;
 
 import android.app.Activity;
@@ -7,8 +7,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import org.json.JSONObject;
+
 public class Tencent {
     private static final String QQ_PACKAGE = "com.tencent.mobileqq";
+    private static final String ACTION_SHARE = "com.tencent.mobileqq.action.SHARE";
+    private static final int REQUEST_QQ_SHARE = 10103;
+    private static final int REQUEST_QZONE_SHARE = 10104;
 
     public static Tencent createInstance(String appId, Context context) {
         return new Tencent();
@@ -29,22 +34,46 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        reportUnavailable(activity, listener);
+        share(activity, params, listener, REQUEST_QQ_SHARE);
     }
 
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        reportUnavailable(activity, listener);
+        share(activity, params, listener, REQUEST_QZONE_SHARE);
     }
 
     /**
-     * Nothing is ever sent to QQ, so no result comes back from it.
+     * Hands a share result from QQ to the listener: RESULT_OK is a completed share, anything else
+     * a cancelled one. Other requests are not QQ's.
      */
     public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
-        return false;
+        if (requestCode != REQUEST_QQ_SHARE && requestCode != REQUEST_QZONE_SHARE) {
+            return false;
+        }
+        if (listener != null) {
+            if (resultCode == Activity.RESULT_OK) {
+                listener.onComplete(new JSONObject());
+            } else {
+                listener.onCancel();
+            }
+        }
+        return true;
     }
 
     public static boolean handleResultData(Intent data, IUiListener listener) {
         return false;
+    }
+
+    /**
+     * Starts QQ's share screen for a result; without QQ the listener hears that it is missing.
+     */
+    private void share(Activity activity, Bundle params, IUiListener listener, int requestCode) {
+        try {
+            activity.getPackageManager().getPackageInfo(QQ_PACKAGE, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            reportUnavailable(activity, listener);
+            return;
+        }
+        activity.startActivityForResult(new Intent(ACTION_SHARE).setPackage(QQ_PACKAGE).putExtras(params), requestCode);
     }
 
     /**
