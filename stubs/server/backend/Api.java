@@ -735,13 +735,16 @@ class Api {
                     added.add(b);
                 }
             } else if (b.deleted != 0) {
-                if (b.deleted > since && b.created <= since) {
+                if (b.deleted > since) {
                     deleted.add(b);
                 }
-            } else if (b.created > since) {
-                added.add(b);
-            } else if (b.updated > since) {
-                updated.add(b);
+            } else {
+                if (b.created > since) {
+                    added.add(b);
+                }
+                if (b.updated > since && b.updated > b.created) {
+                    updated.add(b);
+                }
             }
         }
         JsonObject answer = new JsonObject();

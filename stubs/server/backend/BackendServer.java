@@ -94,6 +94,15 @@ public class BackendServer {
         reset();
     }
 
+    /** Stops answering, as when the phone has no network, but keeps all state; {@link #start()} answers again. */
+    public static synchronized void goOffline() {
+        if (server != null) {
+            server.stop(0);
+            executor.shutdownNow();
+            server = null;
+        }
+    }
+
     public static synchronized boolean isRunning() {
         return server != null;
     }

@@ -36,6 +36,7 @@ public class AppHost {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final java.util.Set<Object> answered = new java.util.HashSet<>();
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
 
     /** The start command: launches the app and prints the screen that shows. */
     @Test
@@ -63,6 +64,7 @@ public class AppHost {
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idle();
+            destroyFinished();
             Activity top = current();
             if (top != null && grantAsked(top)) {
                 continue;
@@ -76,27 +78,62 @@ public class AppHost {
         return current();
     }
 
-    /** The activity on top that is not finishing. */
-    public Activity current() {
+    /** As Android does, finished activities are taken down and the one below comes back. */
+    private void destroyFinished() {
+        boolean destroyed = false;
+        for (ActivityController<? extends Activity> controller : stack) {
+            Activity a = controller.get();
+            if (a.isFinishing() && !a.isDestroyed()) {
+                if (!stopped.remove(controller)) {
+                    controller.pause().stop();
+                }
+                controller.destroy();
+                destroyed = true;
+            }
+        }
+        ActivityController<? extends Activity> top = top();
+        if (destroyed && top != null && stopped.remove(top)) {
+            top.restart().start().resume();
+        }
+    }
+
+    private ActivityController<? extends Activity> top() {
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity a = stack.get(i).get();
             if (!a.isFinishing() && !a.isDestroyed()) {
-                return a;
+                return stack.get(i);
             }
         }
         return null;
     }
 
+    /** The activity on top that is not finishing. */
+    public Activity current() {
+        ActivityController<? extends Activity> top = top();
+        return top == null ? null : top.get();
+    }
+
     private void start(Intent intent) {
         if (intent.getComponent() == null) {
             // An intent for another app (settings, a picker, a browser): nothing here answers it.
-            System.out.println("Host: no app here for " + intent);
+            // The permission request is answered by grantAsked.
+            if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+                System.out.println("Host: no app here for " + intent);
+            }
             return;
         }
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
+            ActivityController<? extends Activity> below = top();
+            if (below != null) {
+                below.pause();
+            }
             stack.add(Robolectric.buildActivity(cls, intent).setup());
+            if (below != null) {
+                below.stop();
+                stopped.add(below);
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.bus.Messenger;
  * {@link #initContentView(LayoutInflater, ViewGroup, Bundle)}; onViewCreated creates the view
  * model of the class given as the second type argument, sets it as variable
  * {@link #initVariableId()}, injects itself as the lifecycle provider, then calls
- * {@link #initData()} and {@link #initViewObservable()}. Each created view gets a new view model;
+ * {@link #initViewObservable()} and {@link #initData()}. Each created view gets a new view model;
  * the old one is unregistered from Messenger in onDestroyView.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends RxFragment {
@@ -44,10 +44,11 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, savedInstanceState);
         //私有的初始化Databinding和ViewModel方法
         initViewDataBinding();
+        //页面事件监听的方法，一般用于ViewModel层转到View层的事件注册
+        // Registered before initData, whose first local load already raises these events.
+        initViewObservable();
         //页面数据初始化方法
         initData();
-        //页面事件监听的方法，一般用于ViewModel层转到View层的事件注册
-        initViewObservable();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class UpdatePropertyViewModel extends BaseViewModel {
     public void updateProperty() {
         TreeMap<String, Object> param = new TreeMap<>();
         param.put("categoryId", categoryId);
-        param.put("code", code);
+        param.put("code", code.get());
         param.put("createType", createType);
         param.put("iconUrl", iconUrl);
         param.put("id", id);
@@ -142,7 +142,7 @@ public class UpdatePropertyViewModel extends BaseViewModel {
     public void addProperty() {
         TreeMap<String, Object> param = new TreeMap<>();
         param.put("categoryId", categoryId);
-        param.put("code", code);
+        param.put("code", code.get());
         param.put("createType", createType);
         param.put("iconUrl", iconUrl);
         param.put("name", name.get());

@@ -1,0 +1,384 @@
+package com.brameria.accounts;
+
+import android.app.Activity;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+
+import com.brameria.accounts.dao.AccountTable;
+import com.brameria.accounts.dao.AccountsDaoUtils;
+import com.brameria.accounts.dao.CategoryDaoUtils;
+import com.brameria.accounts.dao.CategoryTable;
+import com.brameria.accounts.ui.home.activity.AddCategoryActivity;
+import com.brameria.accounts.ui.home.activity.CategorySettingActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+import me.goldze.mvvmhabit.utils.Md5Utils;
+import me.goldze.mvvmhabit.utils.SharedPrefHelper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+/** Categories (settings, custom ones) and the bill sync with the backend, from the program's start. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoriesSyncTest {
+
+    private static final String MOBILE = "13800138000";
+    private final TestApp app = new TestApp();
+
+    // ------------------------------------------------------------------ job 6: manage categories
+
+    @Test
+    public void hideAfterConfirmThenRestoreFromTheMineRow() throws Exception {
+        app.logIn(MOBILE, "secret1");
+        recordExpense("娱乐", R.id.tv_three);
+        app.tap(R.id.bt_mine);
+        Activity settings = app.tap(R.id.bg_category);
+        assertTrue(settings instanceof CategorySettingActivity);
+
+        app.tap(row(R.id.rv_category, "娱乐").findViewById(R.id.iv_type));
+        app.tap(action("确定"));
+        assertFalse(names(R.id.rv_category).contains("娱乐"));
+        assertTrue(names(R.id.rv_other).contains("娱乐"));
+        assertFalse(serverCategories(1).contains("娱乐"));
+        assertEquals(1, CategoryDaoUtils.getInstance().getCategoryData(1, 1).size());
+        // The warning holds: the category's bills go with it, here and on the server.
+        assertEquals(0, AccountsDaoUtils.getInstance().getAllAccountData().size());
+        assertEquals(0, serverBills(BackendServer.tokenFor(MOBILE)).size());
+
+        app.tap(row(R.id.rv_other, "娱乐").findViewById(R.id.iv_type));
+        assertTrue(names(R.id.rv_category).contains("娱乐"));
+        assertFalse(names(R.id.rv_other).contains("娱乐"));
+        assertTrue(serverCategories(1).contains("娱乐"));
+        assertEquals(0, CategoryDaoUtils.getInstance().getCategoryData(1, 1).size());
+    }
+
+    @Test
+    public void dragOrderFromTheGridsSettingTileIsSavedAndSent() {
+        app.logIn(MOBILE, "secret1");
+        app.tap(R.id.bg_accounts);
+        RecyclerView grid = (RecyclerView) TestApp.shown(app.host.current().getWindow().getDecorView(), R.id.rv_category);
+        int last = grid.getAdapter().getItemCount() - 1;
+        grid.scrollToPosition(last);
+        app.host.settle();
+        Activity settings = app.tap(grid.getLayoutManager().findViewByPosition(last));
+        assertTrue(settings instanceof CategorySettingActivity);
+
+        drag((RecyclerView) TestApp.shown(settings.getWindow().getDecorView(), R.id.rv_category), 0, 2);
+        assertEquals("水果", names(R.id.rv_category).get(0));
+        settings.onBackPressed();
+        app.host.settle();
+
+        List<String> expected = new ArrayList<>();
+        for (CategoryTable table : CategoryDaoUtils.getInstance().getCategoryData(1, 2)) {
+            expected.add(table.getName());
+        }
+        assertEquals("[水果, 通讯, 娱乐, 孩子]", expected.subList(0, 4).toString());
+        assertEquals(expected, serverCategories(1));
+    }
+
+    // ------------------------------------------------------------------ job 7: custom category
+
+    @Test
+    public void customCategoryIsSavedOnServerAndListed() {
+        app.logIn(MOBILE, "secret1");
+        app.tap(R.id.bt_mine);
+        app.tap(R.id.bg_category);
+        Activity add = app.tap(R.id.tv_add);
+        assertTrue(add instanceof AddCategoryActivity);
+        RecyclerView icons = (RecyclerView) TestApp.shown(add.getWindow().getDecorView(), R.id.recyclerView);
+        app.tap(icons.getChildAt(3));
+        app.type(R.id.et_name, "咖啡");
+        Activity back = app.tap(rightOfTitle());
+
+        assertTrue(back instanceof CategorySettingActivity);
+        assertTrue(names(R.id.rv_category).contains("咖啡"));
+        assertTrue(serverCategories(1).contains("咖啡"));
+        List<CategoryTable> local = CategoryDaoUtils.getInstance().getCategoryData(1);
+        CategoryTable made = local.get(namesOf(local).indexOf("咖啡"));
+        assertEquals(1, made.getCreateType());
+        assertEquals("ic_zhichu_press_04", made.getPressIcon());
+
+        // A user-made category is deleted, not hidden.
+        app.tap(row(R.id.rv_category, "咖啡").findViewById(R.id.iv_type));
+        app.tap(action("确定"));
+        assertFalse(names(R.id.rv_category).contains("咖啡"));
+        assertFalse(names(R.id.rv_other).contains("咖啡"));
+        assertFalse(namesOf(CategoryDaoUtils.getInstance().getCategoryData(1)).contains("咖啡"));
+        assertFalse(serverCategories(1).contains("咖啡"));
+    }
+
+    @Test
+    public void customCategoryRefusesEmptyUsedNameAndNoIcon() throws Exception {
+        app.logIn(MOBILE, "secret1");
+        app.tap(R.id.bt_mine);
+        app.tap(R.id.bg_category);
+        Activity add = app.tap(R.id.tv_add);
+        List<String> before = serverCategories(1);
+
+        app.tap(rightOfTitle());
+        assertEquals("请先输入类型名称", TestApp.lastToast());
+        app.type(R.id.et_name, "餐饮");
+        app.tap(rightOfTitle());
+        assertEquals("此类别已添加", TestApp.lastToast());
+        // The first icon is chosen when the screen opens; no user can unchoose it, so the test clears it.
+        Object model = field(add, "viewModel");
+        model.getClass().getField("iconSeUrl").set(model, null);
+        app.type(R.id.et_name, "咖啡");
+        app.tap(rightOfTitle());
+        assertEquals("请先图标", TestApp.lastToast());
+
+        assertSame(add, app.host.current());
+        assertEquals(before, serverCategories(1));
+    }
+
+    // ------------------------------------------------------------------ job 8: sync
+
+    @Test
+    public void loginFetchesCategoriesAndUploadsBillsSavedLoggedOut() throws Exception {
+        BackendServer.addUser(MOBILE, Md5Utils.getMD5("secret1"));
+        String other = BackendServer.tokenFor(MOBILE); // the same user on another phone
+        call(other, "api/useraccount/addAccount", "type=1&price=30&accountTime=2024-05-02&categoryName=交通&categoryIcon=ic_zhichu_press_09");
+        call(other, "api/category/deleteUserCategory", "name=娱乐&type=1");
+        app.startToMain();
+        recordExpense("餐饮", R.id.tv_one, R.id.tv_two);
+
+        app.logIn(MOBILE, "secret1");
+
+        List<AccountTable> bills = AccountsDaoUtils.getInstance().getAllAccountData();
+        assertEquals(2, bills.size());
+        for (AccountTable bill : bills) {
+            assertTrue(bill.getAccountId() > 0);
+            assertEquals(2, bill.getSynchStatus());
+        }
+        assertEquals(2, serverBills(other).size());
+        assertFalse(namesOf(CategoryDaoUtils.getInstance().getCategoryData(1)).contains("娱乐"));
+        assertEquals(32, CategoryDaoUtils.getInstance().getCategoryData(1).size());
+    }
+
+    @Test
+    public void startUploadsAnOfflineBillAndAppliesServerChanges() throws Exception {
+        app.logIn(MOBILE, "secret1");
+        String other = BackendServer.tokenFor(MOBILE); // the same user on another phone
+        recordExpense("餐饮", R.id.tv_five);
+        recordExpense("购物", R.id.tv_eight);
+        BackendServer.goOffline();
+        recordExpense("交通", R.id.tv_seven);
+        BackendServer.start();
+        List<AccountTable> offline = AccountsDaoUtils.getInstance().getLoginNoSynchAccountData(
+                SharedPrefHelper.getInstance().getUserId());
+        assertEquals("[交通]", namesOfBills(offline));
+        call(other, "api/useraccount/deleteAccount", "id=" + bill("餐饮").getAccountId());
+        call(other, "api/useraccount/updateAccount", "id=" + bill("购物").getAccountId() + "&price=80");
+
+        restart();
+
+        assertEquals("[交通, 购物]", namesOfBills(AccountsDaoUtils.getInstance().getAllAccountData()));
+        assertTrue(bill("交通").getAccountId() > 0);
+        assertEquals(80, bill("购物").getPrice(), 0);
+        assertEquals(2, serverBills(other).size());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Records an expense through 记一笔: the category tile, the keypad digits, 完成. */
+    private void recordExpense(String category, int... keys) {
+        app.tap(R.id.bt_detail);
+        app.tap(R.id.bg_accounts);
+        app.tap(row(R.id.rv_category, category));
+        for (int key : keys) {
+            app.tap(key);
+        }
+        app.tap(R.id.tv_accomplish);
+    }
+
+    private static AccountTable bill(String category) {
+        for (AccountTable table : AccountsDaoUtils.getInstance().getAllAccountData()) {
+            if (table.getCategoryName().equals(category)) {
+                return table;
+            }
+        }
+        throw new AssertionError("no bill of " + category);
+    }
+
+    private static String namesOfBills(List<AccountTable> tables) {
+        List<String> out = new ArrayList<>();
+        for (AccountTable table : tables) {
+            out.add(table.getCategoryName());
+        }
+        java.util.Collections.sort(out);
+        return out.toString();
+    }
+
+    private void restart() {
+        for (Activity a = app.host.current(); a != null; a = app.host.current()) {
+            a.finish();
+            app.host.settle();
+        }
+        app.startToMain();
+    }
+
+    private View row(int listId, String name) {
+        ViewGroup list = (ViewGroup) TestApp.shown(app.host.current().getWindow().getDecorView(), listId);
+        for (int scroll = 0; scroll < 10; scroll++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+                if (name.equals(title.getText().toString())) {
+                    return list.getChildAt(i);
+                }
+            }
+            list.scrollBy(0, list.getHeight() / 2);
+            app.host.settle();
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    private List<String> names(int listId) {
+        ViewGroup list = (ViewGroup) TestApp.shown(app.host.current().getWindow().getDecorView(), listId);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+        }
+        return out;
+    }
+
+    private static List<String> namesOf(List<CategoryTable> tables) {
+        List<String> out = new ArrayList<>();
+        for (CategoryTable table : tables) {
+            out.add(table.getName());
+        }
+        return out;
+    }
+
+    private View rightOfTitle() {
+        return TestApp.shown(app.host.current().getWindow().getDecorView(), R.id.titlebar_right);
+    }
+
+    private View action(String text) {
+        return findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Long-presses row from, moves it down in small steps over row to, and lets go. */
+    private void drag(RecyclerView list, int from, int to) {
+        View row = list.getChildAt(from);
+        float x = row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        float end = list.getChildAt(to).getTop() + row.getHeight() * 0.9f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        for (float at = y; at <= end; at += row.getHeight() / 4f) {
+            long now = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_MOVE, x, at, 0));
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, now, MotionEvent.ACTION_UP, x, end, 0));
+        app.host.settle();
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    /** The names of the user's shown categories of a type, in the server's order. */
+    private List<String> serverCategories(int type) {
+        List<String> out = new ArrayList<>();
+        try {
+            JsonObject answer = call(BackendServer.tokenFor(MOBILE), "api/category/userCategoryList", "");
+            for (JsonElement e : answer.getAsJsonArray("list")) {
+                if (e.getAsJsonObject().get("type").getAsInt() == type) {
+                    out.add(e.getAsJsonObject().get("name").getAsString());
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    private static JsonArray serverBills(String token) throws Exception {
+        return call(token, "api/useraccount/list", "").getAsJsonObject("data").getAsJsonArray("list");
+    }
+
+    /** Another client of the backend: posts a form with this login token and reads the envelope. */
+    private static JsonObject call(String token, String path, String form) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (String pair : form.split("&")) {
+            if (!pair.isEmpty()) {
+                String[] kv = pair.split("=", 2);
+                body.append(body.length() == 0 ? "" : "&").append(kv[0]).append('=')
+                        .append(URLEncoder.encode(kv[1], "UTF-8"));
+            }
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("token", token);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                bytes.write(buf, 0, n);
+            }
+        }
+        JsonObject answer = new JsonParser().parse(bytes.toString("UTF-8")).getAsJsonObject();
+        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
+        return answer;
+    }
+}
