@@ -196,13 +196,16 @@ public class CategoriesSyncTest {
                 SharedPrefHelper.getInstance().getUserId());
         assertEquals("[交通]", namesOfBills(offline));
         call(other, "api/useraccount/deleteAccount", "id=" + bill("餐饮").getAccountId());
-        call(other, "api/useraccount/updateAccount", "id=" + bill("购物").getAccountId() + "&price=80");
+        call(other, "api/useraccount/updateAccount", "id=" + bill("购物").getAccountId()
+                + "&price=80&accountTime=2020-02-03");
 
         restart();
 
         assertEquals("[交通, 购物]", namesOfBills(AccountsDaoUtils.getInstance().getAllAccountData()));
         assertTrue(bill("交通").getAccountId() > 0);
         assertEquals(80, bill("购物").getPrice(), 0);
+        assertEquals("2020-02-03 2020 02 03", bill("购物").getDate() + " " + bill("购物").getYear()
+                + " " + bill("购物").getMonth() + " " + bill("购物").getDay());
         assertEquals(2, serverBills(other).size());
     }
 

@@ -6,17 +6,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.brameria.accounts.framework.widget.dialog.ShareDialog;
 import com.brameria.accounts.ui.home.activity.AddAccountsActivity;
 import com.brameria.accounts.ui.login.WechatLoginActivity;
 import com.brameria.accounts.ui.main.MainActivity;
+import com.brameria.accounts.ui.mine.MineFragment;
 import com.brameria.accounts.ui.mine.activity.PersonalInfoActivity;
+import com.brameria.accounts.ui.mine.viewModel.MineViewModel;
 import com.brameria.accounts.wxapi.ShareHelper;
 import com.brameria.accounts.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -39,6 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
+import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.SharedPrefHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -57,7 +61,7 @@ public class WeChatTest {
     private final TestApp app = new TestApp();
 
     @Test
-    public void weChatLoginSignsInSyncsTheBillsAndOpensTheMainScreen() {
+    public void weChatLoginSignsInSyncsTheBillsAndOpensTheMainScreen() throws Exception {
         app.startToMain();
         addBill();
         app.tap(R.id.bt_mine);
@@ -70,8 +74,19 @@ public class WeChatTest {
         app.tap(R.id.bt_mine);
         assertTrue(text(R.id.tv_uername).startsWith("微信用户"));
         assertEquals("1", text(R.id.tv_number_value));
-        ImageView avatar = (ImageView) shown(R.id.iv_avatar);
-        assertNotEquals(R.mipmap.ic_avatar_default, shadowOf(avatar.getDrawable()).getCreatedFromResId());
+        assertFalse(TextUtils.isEmpty(mineViewModel().headpicture.get()));
+    }
+
+    /** What the Mine tab binds (its avatar is loaded by Glide off the main thread). */
+    private MineViewModel mineViewModel() throws ReflectiveOperationException {
+        for (Fragment fragment : ((MainActivity) app.host.current()).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof MineFragment) {
+                Field field = BaseFragment.class.getDeclaredField("viewModel");
+                field.setAccessible(true);
+                return (MineViewModel) field.get(fragment);
+            }
+        }
+        throw new AssertionError("no Mine tab");
     }
 
     @Test

@@ -298,9 +298,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     accountTable.setCategoryName(updateList.get(i).getCategoryName());
                     accountTable.setPressIcon(updateList.get(i).getCategoryIcon());
                     accountTable.setPrice(updateList.get(i).getPrice());
-                    // The raw accountTime is stored here, while the insert path converts it with
-                    // DateUtil.getAccountTime.
-                    accountTable.setDay(updateList.get(i).getAccountTime());
+                    accountTable.setDate(DateUtil.getAccountTime(updateList.get(i).getAccountTime()));
                     accountTable.setRemark(updateList.get(i).getRemark());
                     AccountsDaoUtils.getInstance().updateAccount(accountTable);
                   }

@@ -372,7 +372,7 @@ public class HomeViewModel extends BaseViewModel {
                                             accountTable.setCategoryName(updateList.get(i).getCategoryName());
                                             accountTable.setPressIcon(updateList.get(i).getCategoryIcon());
                                             accountTable.setPrice(updateList.get(i).getPrice());
-                                            accountTable.setDay(updateList.get(i).getAccountTime());
+                                            accountTable.setDate(DateUtil.getAccountTime(updateList.get(i).getAccountTime()));
                                             accountTable.setRemark(updateList.get(i).getRemark());
                                             AccountsDaoUtils.getInstance().updateAccount(accountTable);
                                         }

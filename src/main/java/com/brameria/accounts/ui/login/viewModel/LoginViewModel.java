@@ -324,7 +324,7 @@ public class LoginViewModel extends BaseViewModel {
                                         table.setCategoryName(updateList.get(i).getCategoryName());
                                         table.setPressIcon(updateList.get(i).getCategoryIcon());
                                         table.setPrice(updateList.get(i).getPrice());
-                                        table.setDay(updateList.get(i).getAccountTime());
+                                        table.setDate(DateUtil.getAccountTime(updateList.get(i).getAccountTime()));
                                         table.setRemark(updateList.get(i).getRemark());
                                         AccountsDaoUtils.getInstance().updateAccount(table);
                                     }

@@ -246,7 +246,7 @@ public class MainViewModel extends BaseViewModel {
                                         bean.setCategoryName(updateList.get(i).getCategoryName());
                                         bean.setPressIcon(updateList.get(i).getCategoryIcon());
                                         bean.setPrice(updateList.get(i).getPrice());
-                                        bean.setDay(updateList.get(i).getAccountTime());
+                                        bean.setDate(DateUtil.getAccountTime(updateList.get(i).getAccountTime()));
                                         bean.setRemark(updateList.get(i).getRemark());
                                         AccountsDaoUtils.getInstance().updateAccount(bean);
                                     }
