@@ -36,19 +36,21 @@ public class CompressHelper {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        float scale = Math.min(1f, Math.min((float) MAX_WIDTH / options.outWidth, (float) MAX_HEIGHT / options.outHeight));
+        int originalWidth = options.outWidth;
+        int originalHeight = options.outHeight;
+        float scale = Math.min(1f, Math.min((float) MAX_WIDTH / originalWidth, (float) MAX_HEIGHT / originalHeight));
         options.inJustDecodeBounds = false;
         options.inSampleSize = 1;
-        while (options.outWidth / (options.inSampleSize * 2) >= options.outWidth * scale
-                && options.outHeight / (options.inSampleSize * 2) >= options.outHeight * scale) {
+        while (originalWidth / (options.inSampleSize * 2) >= originalWidth * scale
+                && originalHeight / (options.inSampleSize * 2) >= originalHeight * scale) {
             options.inSampleSize *= 2;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
         if (bitmap == null) {
             return file;
         }
-        int width = Math.max(1, Math.round(options.outWidth * scale));
-        int height = Math.max(1, Math.round(options.outHeight * scale));
+        int width = Math.max(1, Math.round(originalWidth * scale));
+        int height = Math.max(1, Math.round(originalHeight * scale));
         if (bitmap.getWidth() > width || bitmap.getHeight() > height) {
             bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
         }

@@ -2,6 +2,7 @@
 package com.tencent.tauth;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -73,7 +74,11 @@ public class Tencent {
             reportUnavailable(activity, listener);
             return;
         }
-        activity.startActivityForResult(new Intent(ACTION_SHARE).setPackage(QQ_PACKAGE).putExtras(params), requestCode);
+        try {
+            activity.startActivityForResult(new Intent(ACTION_SHARE).setPackage(QQ_PACKAGE).putExtras(params), requestCode);
+        } catch (ActivityNotFoundException e) {
+            reportUnavailable(activity, listener);
+        }
     }
 
     /**

@@ -144,6 +144,7 @@ public class PictureSelector {
                 result.add(new LocalMedia(path));
             }
         }
+        pending = null;
         return result;
     }
 
