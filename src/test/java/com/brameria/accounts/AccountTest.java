@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brameria.accounts.dao.AccountTable;
 import com.brameria.accounts.dao.AccountsDaoUtils;
@@ -23,13 +20,12 @@ import com.brameria.accounts.ui.main.MainActivity;
 import com.brameria.accounts.ui.mine.activity.BindMobileActivity;
 import com.brameria.accounts.ui.mine.activity.ChangeMobileActivity;
 import com.brameria.accounts.ui.mine.activity.ChangePasswordActivity;
-import com.brameria.accounts.ui.mine.activity.PersonalInfoActivity;
 import com.brameria.accounts.ui.mine.MineFragment;
 import com.brameria.accounts.ui.mine.activity.ValidatePwdActivity;
 import com.brameria.accounts.ui.mine.viewModel.MineViewModel;
 import com.brameria.accounts.ui.mine.viewModel.PersonalViewModel;
+import com.google.gson.JsonObject;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,22 +37,16 @@ import org.robolectric.shadows.ShadowDialog;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 import host.AppHost;
-import me.goldze.mvvmhabit.base.BaseActivity;
-import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.Md5Utils;
 import me.goldze.mvvmhabit.utils.SharedPrefHelper;
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
@@ -95,7 +85,7 @@ public class AccountTest {
         openRegister();
         Activity shown = app.tap(R.id.tv_tcp);
         assertTrue(shown instanceof TCPActivity);
-        assertEquals(string(R.string.tcp_content), text(shown, R.id.tv_content));
+        assertEquals(string(R.string.tcp_content), TestApp.text(shown, R.id.tv_content));
     }
 
     @Test
@@ -104,7 +94,7 @@ public class AccountTest {
         fillRegister(MOBILE, "pw1234", "pw1234");
         assertFalse(button().isEnabled());
         tick();
-        assertTrue(((CheckBox) view(R.id.checkbox)).isChecked());
+        assertTrue(((CheckBox) app.shown(R.id.checkbox)).isChecked());
         assertTrue(button().isEnabled());
         tick();
         assertFalse(button().isEnabled());
@@ -191,7 +181,7 @@ public class AccountTest {
     @Test
     public void avatarIsPickedUploadedAndShown() throws Exception {
         app.logIn(MOBILE, "pw1234");
-        Activity personal = openProfile();
+        Activity personal = app.openProfile();
         app.tap(R.id.bg_avatar);
         ShadowActivity.IntentForResult pick = shadowOf(personal).getNextStartedActivityForResult();
         assertNotNull("the picker was not asked for", pick);
@@ -205,50 +195,47 @@ public class AccountTest {
         shadowOf(personal).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         app.host.settle();
 
-        String url = userInfo(BackendServer.tokenFor(MOBILE)).getString("headerUrl");
-        assertEquals(url, ((PersonalViewModel) viewModelOf(personal)).avatar.get());
+        String url = TestApp.call(BackendServer.tokenFor(MOBILE), "api/ucenter/getUserInfo", "")
+                .getAsJsonObject("data").get("headerUrl").getAsString();
+        assertEquals(url, ((PersonalViewModel) TestApp.viewModelOf(personal)).avatar.get());
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
             BufferedImage uploaded = ImageIO.read(served.body().byteStream());
             assertEquals(200, uploaded.getWidth());
             assertEquals(200, uploaded.getHeight());
         }
         personal.finish();
-        MainActivity main = (MainActivity) app.host.settle();
-        Fragment mine = null;
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            mine = tab instanceof MineFragment ? tab : mine;
-        }
-        assertEquals(url, ((MineViewModel) viewModelOf(mine)).headpicture.get());
+        app.host.settle();
+        assertEquals(url, ((MineViewModel) TestApp.viewModelOf(app.tab(MineFragment.class))).headpicture.get());
     }
 
     @Test
     public void nicknameIsEditedInTheDialog() {
         app.logIn(MOBILE, "pw1234");
-        openProfile();
+        app.openProfile();
         app.tap(R.id.bg_nicename);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        app.tap(withText(dialog.getWindow().getDecorView(), "确定"));
+        app.tap(TestApp.find(dialog.getWindow().getDecorView(), "确定"));
         assertEquals("请填入昵称", TestApp.lastToast());
         assertTrue(dialog.isShowing());
 
-        EditText field = (EditText) ofClass(dialog.getWindow().getDecorView(), EditText.class);
+        EditText field = TestApp.views(dialog.getWindow().getDecorView(), EditText.class).get(0);
         field.setText("小明");
-        app.tap(withText(dialog.getWindow().getDecorView(), "确定"));
+        app.tap(TestApp.find(dialog.getWindow().getDecorView(), "确定"));
         assertFalse(dialog.isShowing());
-        assertEquals("小明", text(app.host.current(), R.id.tv_nicename));
+        assertEquals("小明", TestApp.text(app.host.current(), R.id.tv_nicename));
         app.host.current().finish();
-        assertEquals("小明", text(app.host.settle(), R.id.tv_uername));
+        assertEquals("小明", TestApp.text(app.host.settle(), R.id.tv_uername));
     }
 
     @Test
     public void sexIsChosenFromTheList() {
         app.logIn(MOBILE, "pw1234");
-        openProfile();
+        app.openProfile();
         app.tap(R.id.bg_sex);
         app.choose(0);
         app.host.current().finish();
         app.host.settle();
-        assertEquals(string(R.string.man), text(openProfile(), R.id.tv_sex));
+        assertEquals(string(R.string.man), TestApp.text(app.openProfile(), R.id.tv_sex));
     }
 
     // ------------------------------------------------------------------ password and mobile
@@ -256,7 +243,7 @@ public class AccountTest {
     @Test
     public void changePasswordThenLogInAgain() {
         app.logIn(MOBILE, "old123");
-        openProfile();
+        app.openProfile();
         assertTrue(app.tap(R.id.bg_changePwd) instanceof ChangePasswordActivity);
         app.type(R.id.et_oldPwd, "old123");
         app.type(R.id.et_newPwd, "new123");
@@ -275,7 +262,7 @@ public class AccountTest {
     @Test
     public void changeTheBoundMobile() {
         app.logIn(MOBILE, "pw1234");
-        openProfile();
+        app.openProfile();
         app.tap(R.id.bg_phoneNumber);
         assertTrue(app.choose(0) instanceof ValidatePwdActivity);
         app.type(R.id.et_pwd, "pw1234");
@@ -293,11 +280,12 @@ public class AccountTest {
     @Test
     public void bindAMobileToAnAccountWithout() throws Exception {
         // An account made by WeChat sign-in has no mobile; the app keeps its token and id as that sign-in leaves them.
-        JSONObject user = post("api/wxLogin", "{\"wxNum\":\"wx-1\",\"username\":\"微信用户\",\"sex\":1}");
-        SharedPrefHelper.getInstance().setToken(user.getString("token"));
-        SharedPrefHelper.getInstance().setUserId(user.getLong("userId"));
+        JsonObject user = TestApp.call(null, "api/wxLogin", "{\"wxNum\":\"wx-1\",\"username\":\"微信用户\",\"sex\":1}")
+                .getAsJsonObject("data");
+        SharedPrefHelper.getInstance().setToken(user.get("token").getAsString());
+        SharedPrefHelper.getInstance().setUserId(user.get("userId").getAsLong());
         app.startToMain();
-        openProfile();
+        app.openProfile();
         assertTrue(app.tap(R.id.bg_phoneNumber) instanceof BindMobileActivity);
         app.type(R.id.et_mobile, MOBILE);
         app.tap(R.id.tv_sms);
@@ -308,7 +296,7 @@ public class AccountTest {
         assertTrue("login expected, got " + shown + " " + TestApp.lastToast(), shown instanceof MobileLoginActivity);
         assertFalse(TestApp.loggedIn());
         assertTrue(logInHere(MOBILE, "pw1234") instanceof MainActivity);
-        assertEquals(user.getLong("userId"), SharedPrefHelper.getInstance().getUserId());
+        assertEquals(user.get("userId").getAsLong(), SharedPrefHelper.getInstance().getUserId());
     }
 
     // ------------------------------------------------------------------ log out
@@ -319,7 +307,7 @@ public class AccountTest {
         offlineBill();
         app.logIn(MOBILE, "pw1234");
         assertEquals(1, AccountsDaoUtils.getInstance().getAllAccountData().size());
-        openProfile();
+        app.openProfile();
         Activity shown = app.tap(R.id.bt_login);
         assertTrue(shown instanceof MainActivity);
         assertFalse(TestApp.loggedIn());
@@ -329,7 +317,7 @@ public class AccountTest {
             assertEquals(0L, category.getCategoryId());
         }
         app.tap(R.id.bt_mine);
-        assertEquals("未登录", text(app.host.current(), R.id.tv_uername));
+        assertEquals("未登录", TestApp.text(app.host.current(), R.id.tv_uername));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -350,14 +338,6 @@ public class AccountTest {
     private void openLogin() {
         openLoginChoices();
         assertTrue(app.choose(1) instanceof MobileLoginActivity);
-    }
-
-    /** The profile, from Mine's top card (the current screen must be the main one). */
-    private Activity openProfile() {
-        app.tap(R.id.bt_mine);
-        Activity shown = app.tap(R.id.bg_top);
-        assertTrue("profile expected, got " + shown, shown instanceof PersonalInfoActivity);
-        return shown;
     }
 
     /** Logs in on the current screen, or from the login choices of the current WeChat login screen. */
@@ -391,68 +371,14 @@ public class AccountTest {
     }
 
     private View button() {
-        return view(R.id.btn_commit);
-    }
-
-    private View view(int id) {
-        return TestApp.shown(app.host.current().getWindow().getDecorView(), id);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) TestApp.shown(activity.getWindow().getDecorView(), id)).getText().toString();
+        return app.shown(R.id.btn_commit);
     }
 
     private static String string(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    private static View withText(View root, String text) {
-        return find(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
-    private static View ofClass(View root, Class<?> type) {
-        return find(root, type::isInstance);
-    }
-
-    private static View find(View root, Predicate<View> test) {
-        if (test.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view model that a screen's views are bound to. */
-    private static Object viewModelOf(Object screen) throws ReflectiveOperationException {
-        Field field = (screen instanceof Activity ? BaseActivity.class : BaseFragment.class)
-                .getDeclaredField("viewModel");
-        field.setAccessible(true);
-        return field.get(screen);
-    }
-
     private static String md5(String text) {
         return Md5Utils.getMD5(text);
-    }
-
-    private static JSONObject userInfo(String token) throws Exception {
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(BackendServer.baseUrl() + "api/ucenter/getUserInfo").header("token", token).build()).execute()) {
-            return new JSONObject(response.body().string()).getJSONObject("data");
-        }
-    }
-
-    private static JSONObject post(String path, String json) throws Exception {
-        Request.Builder request = new Request.Builder().url(BackendServer.baseUrl() + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JSONObject(response.body().string()).getJSONObject("data");
-        }
     }
 }

@@ -15,10 +15,8 @@ import com.brameria.accounts.dao.CategoryDaoUtils;
 import com.brameria.accounts.dao.CategoryTable;
 import com.brameria.accounts.ui.home.activity.AddCategoryActivity;
 import com.brameria.accounts.ui.home.activity.CategorySettingActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,13 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -58,7 +49,8 @@ public class CategoriesSyncTest {
     @Test
     public void hideAfterConfirmThenRestoreFromTheMineRow() throws Exception {
         app.logIn(MOBILE, "secret1");
-        recordExpense("娱乐", R.id.tv_three);
+        app.tap(R.id.bt_detail);
+        app.record(false, "娱乐", "3", null, null);
         app.tap(R.id.bt_mine);
         Activity settings = app.tap(R.id.bg_category);
         assertTrue(settings instanceof CategorySettingActivity);
@@ -71,7 +63,7 @@ public class CategoriesSyncTest {
         assertEquals(1, CategoryDaoUtils.getInstance().getCategoryData(1, 1).size());
         // The warning holds: the category's bills go with it, here and on the server.
         assertEquals(0, AccountsDaoUtils.getInstance().getAllAccountData().size());
-        assertEquals(0, serverBills(BackendServer.tokenFor(MOBILE)).size());
+        assertEquals(0, TestApp.serverBills(BackendServer.tokenFor(MOBILE)).size());
 
         app.tap(row(R.id.rv_other, "娱乐").findViewById(R.id.iv_type));
         assertTrue(names(R.id.rv_category).contains("娱乐"));
@@ -84,7 +76,7 @@ public class CategoriesSyncTest {
     public void dragOrderFromTheGridsSettingTileIsSavedAndSent() {
         app.logIn(MOBILE, "secret1");
         app.tap(R.id.bg_accounts);
-        RecyclerView grid = (RecyclerView) TestApp.shown(app.host.current().getWindow().getDecorView(), R.id.rv_category);
+        RecyclerView grid = (RecyclerView) app.shown(R.id.rv_category);
         int last = grid.getAdapter().getItemCount() - 1;
         grid.scrollToPosition(last);
         app.host.settle();
@@ -122,7 +114,7 @@ public class CategoriesSyncTest {
         assertTrue(names(R.id.rv_category).contains("咖啡"));
         assertTrue(serverCategories(1).contains("咖啡"));
         List<CategoryTable> local = CategoryDaoUtils.getInstance().getCategoryData(1);
-        CategoryTable made = local.get(namesOf(local).indexOf("咖啡"));
+        CategoryTable made = local.get(TestApp.categoryNames(1).indexOf("咖啡"));
         assertEquals(1, made.getCreateType());
         assertEquals("ic_zhichu_press_04", made.getPressIcon());
 
@@ -131,7 +123,7 @@ public class CategoriesSyncTest {
         app.tap(action("确定"));
         assertFalse(names(R.id.rv_category).contains("咖啡"));
         assertFalse(names(R.id.rv_other).contains("咖啡"));
-        assertFalse(namesOf(CategoryDaoUtils.getInstance().getCategoryData(1)).contains("咖啡"));
+        assertFalse(TestApp.categoryNames(1).contains("咖啡"));
         assertFalse(serverCategories(1).contains("咖啡"));
     }
 
@@ -149,7 +141,7 @@ public class CategoriesSyncTest {
         app.tap(rightOfTitle());
         assertEquals("此类别已添加", TestApp.lastToast());
         // The first icon is chosen when the screen opens; no user can unchoose it, so the test clears it.
-        Object model = field(add, "viewModel");
+        Object model = TestApp.viewModelOf(add);
         model.getClass().getField("iconSeUrl").set(model, null);
         app.type(R.id.et_name, "咖啡");
         app.tap(rightOfTitle());
@@ -165,10 +157,12 @@ public class CategoriesSyncTest {
     public void loginFetchesCategoriesAndUploadsBillsSavedLoggedOut() throws Exception {
         BackendServer.addUser(MOBILE, Md5Utils.getMD5("secret1"));
         String other = BackendServer.tokenFor(MOBILE); // the same user on another phone
-        call(other, "api/useraccount/addAccount", "type=1&price=30&accountTime=2024-05-02&categoryName=交通&categoryIcon=ic_zhichu_press_09");
-        call(other, "api/category/deleteUserCategory", "name=娱乐&type=1");
+        TestApp.call(other, "api/useraccount/addAccount", "{\"type\":\"1\",\"price\":\"30\",\"accountTime\":\"2024-05-02\","
+                + "\"categoryName\":\"交通\",\"categoryIcon\":\"ic_zhichu_press_09\"}");
+        TestApp.call(other, "api/category/deleteUserCategory", "{\"name\":\"娱乐\",\"type\":\"1\"}");
         app.startToMain();
-        recordExpense("餐饮", R.id.tv_one, R.id.tv_two);
+        app.tap(R.id.bt_detail);
+        app.record(false, "餐饮", "12", null, null);
 
         app.logIn(MOBILE, "secret1");
 
@@ -178,8 +172,8 @@ public class CategoriesSyncTest {
             assertTrue(bill.getAccountId() > 0);
             assertEquals(2, bill.getSynchStatus());
         }
-        assertEquals(2, serverBills(other).size());
-        assertFalse(namesOf(CategoryDaoUtils.getInstance().getCategoryData(1)).contains("娱乐"));
+        assertEquals(2, TestApp.serverBills(other).size());
+        assertFalse(TestApp.categoryNames(1).contains("娱乐"));
         assertEquals(32, CategoryDaoUtils.getInstance().getCategoryData(1).size());
     }
 
@@ -187,17 +181,20 @@ public class CategoriesSyncTest {
     public void startUploadsAnOfflineBillAndAppliesServerChanges() throws Exception {
         app.logIn(MOBILE, "secret1");
         String other = BackendServer.tokenFor(MOBILE); // the same user on another phone
-        recordExpense("餐饮", R.id.tv_five);
-        recordExpense("购物", R.id.tv_eight);
+        app.tap(R.id.bt_detail);
+        app.record(false, "餐饮", "5", null, null);
+        app.tap(R.id.bt_detail);
+        app.record(false, "购物", "8", null, null);
         BackendServer.goOffline();
-        recordExpense("交通", R.id.tv_seven);
+        app.tap(R.id.bt_detail);
+        app.record(false, "交通", "7", null, null);
         BackendServer.start();
         List<AccountTable> offline = AccountsDaoUtils.getInstance().getLoginNoSynchAccountData(
                 SharedPrefHelper.getInstance().getUserId());
         assertEquals("[交通]", namesOfBills(offline));
-        call(other, "api/useraccount/deleteAccount", "id=" + bill("餐饮").getAccountId());
-        call(other, "api/useraccount/updateAccount", "id=" + bill("购物").getAccountId()
-                + "&price=80&accountTime=2020-02-03");
+        TestApp.call(other, "api/useraccount/deleteAccount", "{\"id\":\"" + bill("餐饮").getAccountId() + "\"}");
+        TestApp.call(other, "api/useraccount/updateAccount", "{\"id\":\"" + bill("购物").getAccountId()
+                + "\",\"price\":\"80\",\"accountTime\":\"2020-02-03\"}");
 
         restart();
 
@@ -206,21 +203,10 @@ public class CategoriesSyncTest {
         assertEquals(80, bill("购物").getPrice(), 0);
         assertEquals("2020-02-03 2020 02 03", bill("购物").getDate() + " " + bill("购物").getYear()
                 + " " + bill("购物").getMonth() + " " + bill("购物").getDay());
-        assertEquals(2, serverBills(other).size());
+        assertEquals(2, TestApp.serverBills(other).size());
     }
 
     // ------------------------------------------------------------------ helpers
-
-    /** Records an expense through 记一笔: the category tile, the keypad digits, 完成. */
-    private void recordExpense(String category, int... keys) {
-        app.tap(R.id.bt_detail);
-        app.tap(R.id.bg_accounts);
-        app.tap(row(R.id.rv_category, category));
-        for (int key : keys) {
-            app.tap(key);
-        }
-        app.tap(R.id.tv_accomplish);
-    }
 
     private static AccountTable bill(String category) {
         for (AccountTable table : AccountsDaoUtils.getInstance().getAllAccountData()) {
@@ -249,7 +235,7 @@ public class CategoriesSyncTest {
     }
 
     private View row(int listId, String name) {
-        ViewGroup list = (ViewGroup) TestApp.shown(app.host.current().getWindow().getDecorView(), listId);
+        ViewGroup list = (ViewGroup) app.shown(listId);
         for (int scroll = 0; scroll < 10; scroll++) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
@@ -264,7 +250,7 @@ public class CategoriesSyncTest {
     }
 
     private List<String> names(int listId) {
-        ViewGroup list = (ViewGroup) TestApp.shown(app.host.current().getWindow().getDecorView(), listId);
+        ViewGroup list = (ViewGroup) app.shown(listId);
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
@@ -272,35 +258,12 @@ public class CategoriesSyncTest {
         return out;
     }
 
-    private static List<String> namesOf(List<CategoryTable> tables) {
-        List<String> out = new ArrayList<>();
-        for (CategoryTable table : tables) {
-            out.add(table.getName());
-        }
-        return out;
-    }
-
     private View rightOfTitle() {
-        return TestApp.shown(app.host.current().getWindow().getDecorView(), R.id.titlebar_right);
+        return app.shown(R.id.titlebar_right);
     }
 
     private View action(String text) {
-        return findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-    }
-
-    private static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return TestApp.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
     }
 
     /** Long-presses row from, moves it down in small steps over row to, and lets go. */
@@ -322,66 +285,15 @@ public class CategoriesSyncTest {
         app.host.settle();
     }
 
-    private static Object field(Object owner, String name) throws Exception {
-        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                java.lang.reflect.Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(owner);
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
-        }
-        throw new NoSuchFieldException(name);
-    }
-
     /** The names of the user's shown categories of a type, in the server's order. */
     private List<String> serverCategories(int type) {
         List<String> out = new ArrayList<>();
-        try {
-            JsonObject answer = call(BackendServer.tokenFor(MOBILE), "api/category/userCategoryList", "");
-            for (JsonElement e : answer.getAsJsonArray("list")) {
-                if (e.getAsJsonObject().get("type").getAsInt() == type) {
-                    out.add(e.getAsJsonObject().get("name").getAsString());
-                }
+        JsonObject answer = TestApp.call(BackendServer.tokenFor(MOBILE), "api/category/userCategoryList", "");
+        for (JsonElement e : answer.getAsJsonArray("list")) {
+            if (e.getAsJsonObject().get("type").getAsInt() == type) {
+                out.add(e.getAsJsonObject().get("name").getAsString());
             }
-        } catch (Exception e) {
-            throw new AssertionError(e);
         }
         return out;
-    }
-
-    private static JsonArray serverBills(String token) throws Exception {
-        return call(token, "api/useraccount/list", "").getAsJsonObject("data").getAsJsonArray("list");
-    }
-
-    /** Another client of the backend: posts a form with this login token and reads the envelope. */
-    private static JsonObject call(String token, String path, String form) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (String pair : form.split("&")) {
-            if (!pair.isEmpty()) {
-                String[] kv = pair.split("=", 2);
-                body.append(body.length() == 0 ? "" : "&").append(kv[0]).append('=')
-                        .append(URLEncoder.encode(kv[1], "UTF-8"));
-            }
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.baseUrl() + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("token", token);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                bytes.write(buf, 0, n);
-            }
-        }
-        JsonObject answer = new JsonParser().parse(bytes.toString("UTF-8")).getAsJsonObject();
-        assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-        return answer;
     }
 }

@@ -3,7 +3,6 @@ package com.brameria.accounts;
 import android.app.Activity;
 import android.app.Dialog;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import com.brameria.accounts.dao.AccountsDaoUtils;
@@ -37,7 +36,7 @@ public class FrameworkTest {
         app.logIn("13800138000", "secret1");
         assertTrue(TestApp.loggedIn());
         app.tap(R.id.bt_mine);
-        assertEquals("用户8000", text(R.id.tv_uername, app));
+        assertEquals("用户8000", app.text(R.id.tv_uername));
     }
 
     /**
@@ -80,30 +79,22 @@ public class FrameworkTest {
         TestApp app = new TestApp();
         app.startToMain();
         app.tap(R.id.bt_mine);
-        assertEquals("0", text(R.id.tv_number_value, app));
+        assertEquals("0", app.text(R.id.tv_number_value));
         AccountsDaoUtils.getInstance().insertAccount(0L, 0L, 1, 12.5, 0L, "2024-01-05", "2024",
                 "01", "05", "餐饮", 0, 1);
 
         Messenger.getDefault().sendNoMsg("1006");
         app.host.settle();
-        assertEquals("0", text(R.id.tv_number_value, app));
+        assertEquals("0", app.text(R.id.tv_number_value));
         Messenger.getDefault().sendNoMsg("1003");
         app.host.settle();
-        assertEquals("1", text(R.id.tv_number_value, app));
+        assertEquals("1", app.text(R.id.tv_number_value));
 
         Messenger.getDefault().send("0", "1010");
         app.host.settle();
-        assertNotNull(shownView(R.id.tv_number_value, app));
+        assertNotNull(app.shown(R.id.tv_number_value));
         Messenger.getDefault().send(0, "1010");
         app.host.settle();
-        assertNull(shownView(R.id.tv_number_value, app));
-    }
-
-    private static View shownView(int id, TestApp app) {
-        return TestApp.shown(app.host.current().getWindow().getDecorView(), id);
-    }
-
-    private static String text(int id, TestApp app) {
-        return ((TextView) shownView(id, app)).getText().toString();
+        assertNull(app.shown(R.id.tv_number_value));
     }
 }

@@ -17,8 +17,6 @@ import android.view.KeyEvent;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.brameria.accounts.dao.CategoryDaoUtils;
-import com.brameria.accounts.dao.CategoryTable;
 import com.brameria.accounts.framework.utils.LocalImageUtils;
 import com.brameria.accounts.framework.widget.PermissionsDialog;
 import com.brameria.accounts.framework.widget.dialog.ShareDialog;
@@ -77,8 +75,8 @@ public class LaunchTest {
         new TestApp().startToMain();
         Activity again = new AppHost().launch();
         assertTrue("main screen expected, got " + again, again instanceof MainActivity);
-        assertEquals(Arrays.asList(LocalImageUtils.zhichu_names), names(1));
-        assertEquals(Arrays.asList(LocalImageUtils.shouru_names), names(2));
+        assertEquals(Arrays.asList(LocalImageUtils.zhichu_names), TestApp.categoryNames(1));
+        assertEquals(Arrays.asList(LocalImageUtils.shouru_names), TestApp.categoryNames(2));
     }
 
     @Test
@@ -186,7 +184,7 @@ public class LaunchTest {
         assertNull("no update dialog at start", ShadowDialog.getLatestDialog());
         assertNull("nor a toast", TestApp.lastToast());
         app.tap(R.id.bt_mine);
-        assertEquals("1.0", text(app.host.current(), R.id.tv_version_name));
+        assertEquals("1.0", TestApp.text(app.host.current(), R.id.tv_version_name));
         app.tap(R.id.bg_version);
         assertEquals("已经是最新版本", TestApp.lastToast());
         assertNull(ShadowDialog.getLatestDialog());
@@ -212,20 +210,12 @@ public class LaunchTest {
         fill(new File(dir, "a"), 1024 * 1024);
         fill(new File(main.getExternalCacheDir(), "b"), 1024 * 1024 / 2);
         app.tap(R.id.bt_mine);
-        assertEquals("1.5M", text(main, R.id.tv_cache_size));
+        assertEquals("1.5M", TestApp.text(main, R.id.tv_cache_size));
 
         app.tap(R.id.bg_cache);
-        assertEquals("0.0M", text(main, R.id.tv_cache_size));
+        assertEquals("0.0M", TestApp.text(main, R.id.tv_cache_size));
         assertTrue(main.getCacheDir().exists());
         assertEquals(0, main.getCacheDir().list().length);
-    }
-
-    private static List<String> names(int type) {
-        List<String> names = new ArrayList<>();
-        for (CategoryTable row : CategoryDaoUtils.getInstance().getCategoryData(type)) {
-            names.add(row.getName());
-        }
-        return names;
     }
 
     private static List<Class<?>> visiblePages(MainActivity main) {
@@ -244,10 +234,6 @@ public class LaunchTest {
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) TestApp.shown(activity.getWindow().getDecorView(), id)).getText().toString();
     }
 
     /** The one file in the update's download folder, or null. */

@@ -4,14 +4,10 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import com.brameria.accounts.ui.home.activity.AddAccountsActivity;
 import com.brameria.accounts.ui.login.WechatLoginActivity;
 import com.brameria.accounts.ui.main.MainActivity;
 import com.brameria.accounts.ui.mine.activity.ChangePasswordActivity;
@@ -53,8 +49,8 @@ public class MineTest {
         app.logIn("13800000001", "secret1");
         app.tap(R.id.bt_mine);
         assertDashboard("用户0001", "0", "0");
-        addBill("5");
-        addBill("7");
+        assertTrue(app.record(false, "娱乐", "5", null, null) instanceof MainActivity);
+        assertTrue(app.record(false, "娱乐", "7", null, null) instanceof MainActivity);
         app.tap(R.id.bt_mine);
         assertDashboard("用户0001", "2", "1");
 
@@ -87,7 +83,7 @@ public class MineTest {
         app.logIn("13800000003", "secret3");
         app.tap(R.id.bt_mine);
         app.tap(R.id.bg_feedback);
-        View submit = shown(R.id.btn_mine_feedback);
+        View submit = app.shown(R.id.btn_mine_feedback);
         assertFalse(submit.isEnabled());
         app.type(R.id.ed_feedback, "好用");
         assertTrue(submit.isEnabled());
@@ -114,7 +110,7 @@ public class MineTest {
         app.tap(R.id.bt_mine);
         Activity help = app.tap(R.id.bg_help);
         assertTrue(help instanceof HelpActivity);
-        WebView web = (WebView) shown(R.id.webview);
+        WebView web = (WebView) app.shown(R.id.webview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(help.getString(R.string.base_url) + "help.html", url);
         try (InputStream in = new URL(url).openStream()) {
@@ -132,23 +128,23 @@ public class MineTest {
     public void languageChoiceIsMarkedSavedAndApplied() {
         MainActivity main = app.startToMain();
         hostStarts(SetLanguageActivity.class);
-        assertEquals(View.VISIBLE, shown(R.id.rl_followsytem).findViewById(R.id.iv_followsystem).getVisibility());
-        assertEquals(null, shown(R.id.iv_english));
-        assertEquals(null, shown(R.id.iv_simplified_chinese));
+        assertEquals(View.VISIBLE, app.shown(R.id.rl_followsytem).findViewById(R.id.iv_followsystem).getVisibility());
+        assertEquals(null, app.shown(R.id.iv_english));
+        assertEquals(null, app.shown(R.id.iv_simplified_chinese));
 
         Activity restarted = app.tap(R.id.rl_english);
         assertTrue(restarted instanceof MainActivity);
         assertNotSame(main, restarted);
         app.tap(R.id.bt_mine);
-        assertEquals("Feedback", text(R.id.tv_feedback));
+        assertEquals("Feedback", app.text(R.id.tv_feedback));
 
         hostStarts(SetLanguageActivity.class);
-        assertEquals(null, shown(R.id.iv_followsystem));
-        assertTrue(shown(R.id.iv_english) != null);
-        assertEquals(null, shown(R.id.iv_simplified_chinese));
+        assertEquals(null, app.shown(R.id.iv_followsystem));
+        assertTrue(app.shown(R.id.iv_english) != null);
+        assertEquals(null, app.shown(R.id.iv_simplified_chinese));
         app.tap(R.id.rl_simplified_chinese);
         app.tap(R.id.bt_mine);
-        assertEquals("意见反馈", text(R.id.tv_feedback));
+        assertEquals("意见反馈", app.text(R.id.tv_feedback));
     }
 
     @Test
@@ -168,9 +164,9 @@ public class MineTest {
     }
 
     private void assertDashboard(String name, String bills, String days) {
-        assertEquals(name, text(R.id.tv_uername));
-        assertEquals(bills, text(R.id.tv_number_value));
-        assertEquals(days, text(R.id.tv_total_value));
+        assertEquals(name, app.text(R.id.tv_uername));
+        assertEquals(bills, app.text(R.id.tv_number_value));
+        assertEquals(days, app.text(R.id.tv_total_value));
     }
 
     /** The host starts a screen by its intent, as nothing in the app opens it. */
@@ -181,23 +177,5 @@ public class MineTest {
         Activity shown = app.host.settle();
         assertTrue(screen.isInstance(shown));
         return shown;
-    }
-
-    /** Records a bill from the main screen: first expense tile, the amount, done. */
-    private void addBill(String amount) {
-        AddAccountsActivity add = (AddAccountsActivity) app.tap(R.id.bg_accounts);
-        ViewPager pager = add.findViewById(R.id.viewpager);
-        View page = add.fragments.get(pager.getCurrentItem()).getView();
-        app.tap(((ViewGroup) TestApp.shown(page, R.id.rv_category)).getChildAt(0));
-        app.tap(TestApp.shown(page, amount.equals("5") ? R.id.tv_five : R.id.tv_seven));
-        assertTrue(app.tap(TestApp.shown(page, R.id.tv_accomplish)) instanceof MainActivity);
-    }
-
-    private View shown(int id) {
-        return TestApp.shown(app.host.current().getWindow().getDecorView(), id);
-    }
-
-    private String text(int id) {
-        return ((TextView) shown(id)).getText().toString();
     }
 }

@@ -1,8 +1,6 @@
 package com.brameria.accounts;
 
 import android.app.Dialog;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,11 +19,6 @@ import java.util.List;
 
 import backend.BackendServer;
 import host.AppHost;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +46,7 @@ public class PropertyTest {
                 "负债", "300.00", "房贷", "300.0");
 
         seed("微信钱包", 302, "虚拟账户", 1, "50", null, null); // from another phone
-        pull();
+        app.pullToRefresh();
         assertTotals("950.00", "1250.00", "300.00");
         assertShows("虚拟账户", "250.00", "支付宝", "微信钱包", "50.0", "负债");
     }
@@ -63,10 +56,10 @@ public class PropertyTest {
         app.logIn(MOBILE, "secret11");
         openAssets();
         app.tap(R.id.tv_add);
-        app.tap(row("借记卡"));
-        app.tap(row("工商银行"));
-        assertEquals("添加工商银行", text(R.id.titlebar_name));
-        assertEquals("工商银行", text(R.id.et_bankNumValue));
+        app.tap(app.row("借记卡"));
+        app.tap(app.row("工商银行"));
+        assertEquals("添加工商银行", app.text(R.id.titlebar_name));
+        assertEquals("工商银行", app.text(R.id.et_bankNumValue));
         app.type(R.id.et_bankNum, "6222000011112222");
         app.type(R.id.et_money, "1500");
         app.tap(R.id.tv_save);
@@ -75,9 +68,9 @@ public class PropertyTest {
         assertTotals("1500.00", "1500.00", "0.00");
         assertShows("借记卡", "1500.00", "工商银行", "1500.0");
 
-        app.tap(row("工商银行"));
+        app.tap(app.row("工商银行"));
         app.tap(R.id.tv_edit);
-        assertEquals("6222000011112222", text(R.id.et_bankNum));
+        assertEquals("6222000011112222", app.text(R.id.et_bankNum));
     }
 
     @Test
@@ -85,9 +78,9 @@ public class PropertyTest {
         app.logIn(MOBILE, "secret11");
         openAssets();
         app.tap(R.id.tv_add);
-        app.tap(row("借记卡"));
-        app.tap(row("其他借记卡"));
-        View save = shownView(R.id.tv_save);
+        app.tap(app.row("借记卡"));
+        app.tap(app.row("其他借记卡"));
+        View save = app.shown(R.id.tv_save);
         app.type(R.id.et_money, "100");
         assertFalse(save.isEnabled());
         app.type(R.id.et_bankNumValue, "杭州银行");
@@ -103,21 +96,21 @@ public class PropertyTest {
         app.logIn(MOBILE, "secret11");
         openAssets();
         app.tap(R.id.tv_add);
-        app.tap(row("投资账户"));
-        app.tap(row("股票"));
-        assertEquals("资产名", text(R.id.tv_type));
-        assertEquals("股票", text(R.id.et_typeValue));
-        assertFalse(shownView(R.id.et_typeValue).isFocusable());
-        assertNull(shownView(R.id.et_bankNum));
+        app.tap(app.row("投资账户"));
+        app.tap(app.row("股票"));
+        assertEquals("资产名", app.text(R.id.tv_type));
+        assertEquals("股票", app.text(R.id.et_typeValue));
+        assertFalse(app.shown(R.id.et_typeValue).isFocusable());
+        assertNull(app.shown(R.id.et_bankNum));
         app.tap(R.id.titlebar_left);
         app.tap(R.id.titlebar_left);
 
-        app.tap(row("负债"));
-        assertEquals("添加负债", text(R.id.titlebar_name));
-        assertEquals(app.host.current().getString(R.string.property_type), text(R.id.tv_type));
-        assertEquals("欠款", text(R.id.tv_money));
-        assertEquals("", text(R.id.et_typeValue));
-        assertTrue(shownView(R.id.et_typeValue).isFocusable());
+        app.tap(app.row("负债"));
+        assertEquals("添加负债", app.text(R.id.titlebar_name));
+        assertEquals(app.host.current().getString(R.string.property_type), app.text(R.id.tv_type));
+        assertEquals("欠款", app.text(R.id.tv_money));
+        assertEquals("", app.text(R.id.et_typeValue));
+        assertTrue(app.shown(R.id.et_typeValue).isFocusable());
     }
 
     @Test
@@ -125,11 +118,11 @@ public class PropertyTest {
         app.logIn(MOBILE, "secret11");
         seed("工商银行", 102, "借记卡", 1, "1000", null, null);
         openAssets();
-        app.tap(row("工商银行"));
-        assertEquals("工商银行", text(R.id.titlebar_name));
-        assertEquals("工商银行", text(R.id.tv_name));
-        assertEquals("1000.00", text(R.id.et_priceValue));
-        List<String> log = texts(R.id.rv_log);
+        app.tap(app.row("工商银行"));
+        assertEquals("工商银行", app.text(R.id.titlebar_name));
+        assertEquals("工商银行", app.text(R.id.tv_name));
+        assertEquals("1000.00", app.text(R.id.et_priceValue));
+        List<String> log = app.texts(R.id.rv_log);
         assertEquals(2, log.size());
         assertEquals("余额调整为：1000.00", log.get(0));
         assertTrue(log.get(1), log.get(1).matches("\\d{4}-\\d{2}-\\d{2}"));
@@ -141,16 +134,16 @@ public class PropertyTest {
         seed("工商银行", 102, "借记卡", 1, "1000", null, null);
         seed("房贷", 6, "负债", 2, "300", null, null);
         openAssets();
-        app.tap(row("工商银行"));
+        app.tap(app.row("工商银行"));
         app.tap(R.id.tv_updata);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) find(dialog, "")).setText("2500"); // the dialog's empty field
-        assertTrue(app.tap(find(dialog, "确定")) instanceof PropertyActivity);
+        ((EditText) TestApp.find(dialog, "")).setText("2500"); // the dialog's empty field
+        assertTrue(app.tap(TestApp.find(dialog, "确定")) instanceof PropertyActivity);
         assertTotals("2200.00", "2500.00", "300.00");
         assertShows("工商银行", "2500.0");
 
-        app.tap(row("工商银行"));
-        List<String> log = texts(R.id.rv_log);
+        app.tap(app.row("工商银行"));
+        List<String> log = app.texts(R.id.rv_log);
         assertEquals("余额调整为：2500.00", log.get(0));
         assertEquals("余额调整为：1000.00", log.get(2));
     }
@@ -160,19 +153,19 @@ public class PropertyTest {
         app.logIn(MOBILE, "secret11");
         seed("工商银行", 102, "借记卡", 1, "1000", "6222000011112222", null);
         openAssets();
-        app.tap(row("工商银行"));
+        app.tap(app.row("工商银行"));
         app.tap(R.id.tv_edit);
-        assertEquals("修改工商银行", text(R.id.titlebar_name));
-        assertEquals("1000.00", ((TextView) shownView(R.id.et_money)).getHint().toString());
+        assertEquals("修改工商银行", app.text(R.id.titlebar_name));
+        assertEquals("1000.00", ((TextView) app.shown(R.id.et_money)).getHint().toString());
         remarkField().setText("工资卡");
         app.type(R.id.et_money, "1200");
         assertTrue(app.tap(R.id.tv_save) instanceof PropertyActivity);
         assertTotals("1200.00", "1200.00", "0.00");
         assertShows("工商银行", "工资卡", "1200.0");
 
-        app.tap(row("工商银行"));
+        app.tap(app.row("工商银行"));
         app.tap(R.id.tv_edit);
-        assertEquals("6222000011112222", text(R.id.et_bankNum));
+        assertEquals("6222000011112222", app.text(R.id.et_bankNum));
     }
 
     @Test
@@ -180,8 +173,8 @@ public class PropertyTest {
         app.logIn(MOBILE, "secret11");
         seed("支付宝", 301, "虚拟账户", 1, "0", null, null);
         openAssets();
-        assertTrue(app.tap(row("支付宝")) instanceof UpdatePropertyActivity);
-        assertEquals("修改支付宝", text(R.id.titlebar_name));
+        assertTrue(app.tap(app.row("支付宝")) instanceof UpdatePropertyActivity);
+        assertEquals("修改支付宝", app.text(R.id.titlebar_name));
         app.type(R.id.et_money, "300");
         assertTrue(app.tap(R.id.tv_save) instanceof PropertyActivity);
         assertTotals("300.00", "300.00", "0.00");
@@ -194,13 +187,13 @@ public class PropertyTest {
         seed("工商银行", 102, "借记卡", 1, "1000", null, null);
         seed("房贷", 6, "负债", 2, "300", null, null);
         openAssets();
-        Dialog ask = longPress(row("工商银行"));
+        Dialog ask = longPress(app.row("工商银行"));
         assertShows(ask.getWindow().getDecorView(), "是否删除");
         app.tap(ask.findViewById(R.id.tv_cancel));
         assertShows("工商银行", "房贷");
 
-        app.tap(longPress(row("工商银行")).findViewById(R.id.tv_confirm));
-        assertFalse(AppHost.texts(root()).contains("工商银行"));
+        app.tap(longPress(app.row("工商银行")).findViewById(R.id.tv_confirm));
+        assertFalse(AppHost.texts(app.screen()).contains("工商银行"));
         assertTotals("-300.00", "0.00", "300.00");
     }
 
@@ -210,9 +203,9 @@ public class PropertyTest {
         seed("工商银行", 102, "借记卡", 1, "1000", null, null);
         seed("支付宝", 301, "虚拟账户", 1, "200", null, null);
         openAssets();
-        app.tap(row("工商银行"));
+        app.tap(app.row("工商银行"));
         assertTrue(app.tap(R.id.tv_delete) instanceof PropertyActivity);
-        assertFalse(AppHost.texts(root()).contains("工商银行"));
+        assertFalse(AppHost.texts(app.screen()).contains("工商银行"));
         assertTotals("200.00", "200.00", "0.00");
     }
 
@@ -220,7 +213,7 @@ public class PropertyTest {
 
     private void openAssets() {
         app.tap(R.id.bt_tool);
-        ViewGroup grid = (ViewGroup) shownView(R.id.rv_detail);
+        ViewGroup grid = (ViewGroup) app.shown(R.id.rv_detail);
         assertTrue(app.tap(grid.getChildAt(0)) instanceof PropertyActivity);
     }
 
@@ -231,26 +224,7 @@ public class PropertyTest {
                         + "\"price\":\"%s\",\"createType\":0,\"iconUrl\":\"%sicons/property_%d.png\"%s%s}",
                 name, categoryId, pname, type, price, BackendServer.baseUrl(), categoryId,
                 code == null ? "" : ",\"code\":\"" + code + "\"", remark == null ? "" : ",\"remark\":\"" + remark + "\"");
-        Request request = new Request.Builder().url(BackendServer.baseUrl() + "api/propertylog/addProperty")
-                .header("token", BackendServer.tokenFor(MOBILE))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"code\":200"));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A finger pulls the list down from its top and lets go. */
-    private void pull() {
-        View layout = shownView(R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {10, 200, 600, 600};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, actions[i], 100, ys[i], 0));
-        }
-        app.host.settle();
+        assertTrue(TestApp.post(BackendServer.tokenFor(MOBILE), "api/propertylog/addProperty", json).contains("\"code\":200"));
     }
 
     private Dialog longPress(View view) {
@@ -260,14 +234,14 @@ public class PropertyTest {
     }
 
     private void assertTotals(String balance, String assets, String liabilities) {
-        assertEquals(balance, text(R.id.tv_balanceValue));
-        assertEquals(assets, text(R.id.tv_propertyValue));
-        assertEquals(liabilities, text(R.id.tv_liabilitiesValue));
+        assertEquals(balance, app.text(R.id.tv_balanceValue));
+        assertEquals(assets, app.text(R.id.tv_propertyValue));
+        assertEquals(liabilities, app.text(R.id.tv_liabilitiesValue));
     }
 
     /** The screen shows these texts in this order (others may come between). */
     private void assertShows(String... expected) {
-        assertShows(root(), expected);
+        assertShows(app.screen(), expected);
     }
 
     private static void assertShows(View root, String... expected) {
@@ -282,59 +256,11 @@ public class PropertyTest {
 
     private EditText remarkField() {
         String hint = app.host.current().getString(R.string.property_remark_hint);
-        for (View view : all(root())) {
-            if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
-                return (EditText) view;
-            }
-        }
-        throw new AssertionError("no remark field");
-    }
-
-    private View root() {
-        return app.host.current().getWindow().getDecorView();
-    }
-
-    private View shownView(int id) {
-        return TestApp.shown(root(), id);
-    }
-
-    private String text(int id) {
-        return ((TextView) shownView(id)).getText().toString();
-    }
-
-    private List<String> texts(int id) {
-        return AppHost.texts(shownView(id));
-    }
-
-    /** The row (ll_all) that shows this text. */
-    private View row(String text) {
-        View found = find(root(), text);
-        while (found.getId() != R.id.ll_all) {
-            found = (View) found.getParent();
-        }
-        return found;
-    }
-
-    private static View find(View root, String text) {
-        for (View view : all(root)) {
-            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        for (EditText view : TestApp.views(app.screen(), EditText.class)) {
+            if (hint.equals(String.valueOf(view.getHint()))) {
                 return view;
             }
         }
-        throw new AssertionError("no " + text + " in " + AppHost.texts(root));
-    }
-
-    /** The shown views under root, in tree order. */
-    private static List<View> all(View root) {
-        List<View> out = new java.util.ArrayList<>();
-        if (root.getVisibility() == View.VISIBLE) {
-            out.add(root);
-            if (root instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                    out.addAll(all(((ViewGroup) root).getChildAt(i)));
-                }
-            }
-        }
-        return out;
+        throw new AssertionError("no remark field");
     }
 }

@@ -1,10 +1,6 @@
 package com.brameria.accounts;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brameria.accounts.ui.receipt.ReceiptActivity;
 import com.brameria.accounts.ui.receipt.activity.EditReceiptActivity;
@@ -14,17 +10,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.Arrays;
-import java.util.List;
 
 import backend.BackendServer;
-import host.AppHost;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,12 +31,12 @@ public class ReceiptTest {
         app.logIn(MOBILE, "secret12");
         seed("北京甲公司", TAX);
         openReceipts();
-        assertEquals(Arrays.asList("北京甲公司", "税号：" + TAX), texts(R.id.recyclerView));
+        assertEquals(Arrays.asList("北京甲公司", "税号：" + TAX), app.texts(R.id.recyclerView));
 
         seed("上海乙公司", "913100007654321000"); // from another phone
-        pull();
+        app.pullToRefresh();
         assertEquals(Arrays.asList("北京甲公司", "税号：" + TAX, "上海乙公司", "税号：913100007654321000"),
-                texts(R.id.recyclerView));
+                app.texts(R.id.recyclerView));
     }
 
     @Test
@@ -56,15 +44,15 @@ public class ReceiptTest {
         app.logIn(MOBILE, "secret12");
         openReceipts();
         app.tap(R.id.tv_add);
-        assertEquals("添加发票", text(R.id.titlebar_name));
+        assertEquals("添加发票", app.text(R.id.titlebar_name));
         fill("北京甲公司", TAX);
         app.type(R.id.et_addressValue, "北京市海淀区");
         app.type(R.id.et_phoneNumberValue, "010-12345678");
         app.type(R.id.et_bankNameValue, "工商银行海淀支行");
         app.type(R.id.et_accountValue, "0200001234567");
         assertTrue(app.tap(R.id.tv_save) instanceof ReceiptActivity);
-        assertEquals(Arrays.asList("北京甲公司", "税号：" + TAX), texts(R.id.recyclerView));
-        String stored = post("api/receipt/userReceiptList", "{}");
+        assertEquals(Arrays.asList("北京甲公司", "税号：" + TAX), app.texts(R.id.recyclerView));
+        String stored = TestApp.post(BackendServer.tokenFor(MOBILE), "api/receipt/userReceiptList", "{}");
         for (String value : new String[]{"北京市海淀区", "010-12345678", "工商银行海淀支行", "0200001234567"}) {
             assertTrue(stored, stored.contains("\"" + value + "\""));
         }
@@ -75,10 +63,10 @@ public class ReceiptTest {
         app.logIn(MOBILE, "secret12");
         seed("北京甲公司", TAX);
         openReceipts();
-        assertTrue(app.tap(row("北京甲公司")) instanceof ReceiptDetailActivity);
+        assertTrue(app.tap(app.row("北京甲公司")) instanceof ReceiptDetailActivity);
         assertEquals(Arrays.asList("北京甲公司", TAX, "北京市海淀区", "010-12345678", "工商银行海淀支行", "0200001234567"),
-                Arrays.asList(text(R.id.et_nameValue), text(R.id.et_taxValue), text(R.id.et_addressValue),
-                        text(R.id.et_phoneNumberValue), text(R.id.et_bankNameValue), text(R.id.et_accountValue)));
+                Arrays.asList(app.text(R.id.et_nameValue), app.text(R.id.et_taxValue), app.text(R.id.et_addressValue),
+                        app.text(R.id.et_phoneNumberValue), app.text(R.id.et_bankNameValue), app.text(R.id.et_accountValue)));
     }
 
     @Test
@@ -86,14 +74,14 @@ public class ReceiptTest {
         app.logIn(MOBILE, "secret12");
         seed("北京甲公司", TAX);
         openReceipts();
-        app.tap(row("北京甲公司"));
+        app.tap(app.row("北京甲公司"));
         app.tap(R.id.tv_edit);
-        assertEquals("修改发票", text(R.id.titlebar_name));
-        assertEquals("0200001234567", text(R.id.et_accountValue));
+        assertEquals("修改发票", app.text(R.id.titlebar_name));
+        assertEquals("0200001234567", app.text(R.id.et_accountValue));
         fill("北京丙公司", "911100009999999999");
         assertTrue(app.tap(R.id.tv_save) instanceof ReceiptActivity);
-        assertEquals(Arrays.asList("北京丙公司", "税号：911100009999999999"), texts(R.id.recyclerView));
-        assertTrue(post("api/receipt/userReceiptList", "{}").contains("\"0200001234567\""));
+        assertEquals(Arrays.asList("北京丙公司", "税号：911100009999999999"), app.texts(R.id.recyclerView));
+        assertTrue(TestApp.post(BackendServer.tokenFor(MOBILE), "api/receipt/userReceiptList", "{}").contains("\"0200001234567\""));
     }
 
     @Test
@@ -102,9 +90,9 @@ public class ReceiptTest {
         seed("北京甲公司", TAX);
         seed("上海乙公司", "913100007654321000");
         openReceipts();
-        app.tap(row("北京甲公司"));
+        app.tap(app.row("北京甲公司"));
         assertTrue(app.tap(R.id.tv_delete) instanceof ReceiptActivity);
-        assertEquals(Arrays.asList("上海乙公司", "税号：913100007654321000"), texts(R.id.recyclerView));
+        assertEquals(Arrays.asList("上海乙公司", "税号：913100007654321000"), app.texts(R.id.recyclerView));
     }
 
     @Test
@@ -122,7 +110,7 @@ public class ReceiptTest {
         assertRefused("北京甲公司", "91110000123456", "税号输入不正确");
         app.type(R.id.et_taxValue, "911100001234567");
         assertTrue(app.tap(R.id.tv_save) instanceof ReceiptActivity);
-        assertEquals(Arrays.asList("北京甲公司", "税号：911100001234567"), texts(R.id.recyclerView));
+        assertEquals(Arrays.asList("北京甲公司", "税号：911100001234567"), app.texts(R.id.recyclerView));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -135,7 +123,7 @@ public class ReceiptTest {
         fill(name, tax);
         assertTrue(app.tap(R.id.tv_save) instanceof EditReceiptActivity);
         assertEquals(toast, TestApp.lastToast());
-        assertTrue(post("api/receipt/userReceiptList", "{}").contains("\"list\":[]"));
+        assertTrue(TestApp.post(BackendServer.tokenFor(MOBILE), "api/receipt/userReceiptList", "{}").contains("\"list\":[]"));
     }
 
     private void fill(String name, String tax) {
@@ -145,72 +133,16 @@ public class ReceiptTest {
 
     private void openReceipts() {
         app.tap(R.id.bt_tool);
-        ViewGroup grid = (ViewGroup) TestApp.shown(root(), R.id.rv_detail);
+        ViewGroup grid = (ViewGroup) app.shown(R.id.rv_detail);
         assertTrue(app.tap(grid.getChildAt(1)) instanceof ReceiptActivity);
     }
 
     /** Adds an invoice title as another phone of the same user would, straight through the backend. */
     private static void seed(String name, String tax) {
-        String answer = post("api/receipt/addReceipt", "{\"name\":\"" + name + "\",\"taxNum\":\"" + tax + "\","
+        String answer = TestApp.post(BackendServer.tokenFor(MOBILE), "api/receipt/addReceipt",
+                "{\"name\":\"" + name + "\",\"taxNum\":\"" + tax + "\","
                 + "\"address\":\"北京市海淀区\",\"telephone\":\"010-12345678\",\"bankName\":\"工商银行海淀支行\","
                 + "\"bankNum\":\"0200001234567\"}");
         assertTrue(answer, answer.contains("\"code\":200"));
-    }
-
-    private static String post(String path, String json) {
-        Request request = new Request.Builder().url(BackendServer.baseUrl() + path)
-                .header("token", BackendServer.tokenFor(MOBILE))
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A finger pulls the list down from its top and lets go. */
-    private void pull() {
-        View layout = TestApp.shown(root(), R.id.refreshLayout);
-        long t = SystemClock.uptimeMillis();
-        int[] ys = {10, 200, 600, 600};
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        for (int i = 0; i < ys.length; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * i, actions[i], 100, ys[i], 0));
-        }
-        app.host.settle();
-    }
-
-    private View root() {
-        return app.host.current().getWindow().getDecorView();
-    }
-
-    private String text(int id) {
-        return ((TextView) TestApp.shown(root(), id)).getText().toString();
-    }
-
-    private List<String> texts(int id) {
-        return AppHost.texts(TestApp.shown(root(), id));
-    }
-
-    /** The row (ll_all) that shows this text. */
-    private View row(String text) {
-        View found = find(root(), text);
-        while (found.getId() != R.id.ll_all) {
-            found = (View) found.getParent();
-        }
-        return found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -6,19 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brameria.accounts.framework.widget.dialog.ShareDialog;
-import com.brameria.accounts.ui.home.activity.AddAccountsActivity;
 import com.brameria.accounts.ui.login.WechatLoginActivity;
 import com.brameria.accounts.ui.main.MainActivity;
 import com.brameria.accounts.ui.mine.MineFragment;
-import com.brameria.accounts.ui.mine.activity.PersonalInfoActivity;
 import com.brameria.accounts.ui.mine.viewModel.MineViewModel;
 import com.brameria.accounts.wxapi.ShareHelper;
 import com.brameria.accounts.wxapi.WXEntryActivity;
@@ -42,7 +36,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
-import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.SharedPrefHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -63,7 +56,7 @@ public class WeChatTest {
     @Test
     public void weChatLoginSignsInSyncsTheBillsAndOpensTheMainScreen() throws Exception {
         app.startToMain();
-        addBill();
+        assertTrue(app.record(false, "娱乐", "5", null, null) instanceof MainActivity);
         app.tap(R.id.bt_mine);
         assertTrue(app.tap(R.id.bg_top) instanceof WechatLoginActivity);
         app.tap(R.id.bt_wechat);
@@ -72,21 +65,11 @@ public class WeChatTest {
         assertTrue(weChatAnswers(auth(0, "code-a", "wx_login")) instanceof MainActivity);
         assertTrue(TestApp.loggedIn());
         app.tap(R.id.bt_mine);
-        assertTrue(text(R.id.tv_uername).startsWith("微信用户"));
-        assertEquals("1", text(R.id.tv_number_value));
-        assertFalse(TextUtils.isEmpty(mineViewModel().headpicture.get()));
-    }
-
-    /** What the Mine tab binds (its avatar is loaded by Glide off the main thread). */
-    private MineViewModel mineViewModel() throws ReflectiveOperationException {
-        for (Fragment fragment : ((MainActivity) app.host.current()).getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof MineFragment) {
-                Field field = BaseFragment.class.getDeclaredField("viewModel");
-                field.setAccessible(true);
-                return (MineViewModel) field.get(fragment);
-            }
-        }
-        throw new AssertionError("no Mine tab");
+        assertTrue(app.text(R.id.tv_uername).startsWith("微信用户"));
+        assertEquals("1", app.text(R.id.tv_number_value));
+        // What the Mine tab binds (its avatar is loaded by Glide off the main thread).
+        MineViewModel mine = (MineViewModel) TestApp.viewModelOf(app.tab(MineFragment.class));
+        assertFalse(TextUtils.isEmpty(mine.headpicture.get()));
     }
 
     @Test
@@ -101,31 +84,33 @@ public class WeChatTest {
 
     @Test
     public void bindingWeChatShowsItsNameOnTheProfile() {
-        Activity profile = openProfile("13800000011");
-        assertEquals("", text(R.id.tv_wechat));
+        app.logIn("13800000011", "secret");
+        Activity profile = app.openProfile();
+        assertEquals("", app.text(R.id.tv_wechat));
         app.tap(R.id.bg_wechat);
         assertEquals(NOT_INSTALLED, TestApp.lastToast());
 
         assertSame(profile, weChatAnswers(auth(0, "code-b", "wx_binding")));
         assertEquals("绑定成功", TestApp.lastToast());
-        assertTrue(text(R.id.tv_wechat).startsWith("微信用户"));
+        assertTrue(app.text(R.id.tv_wechat).startsWith("微信用户"));
     }
 
     @Test
     public void aCachedTokenIsCheckedAndRefreshedWhenStale() {
-        openProfile("13800000012");
+        app.logIn("13800000012", "secret");
+        app.openProfile();
         weChatAnswers(auth(0, "code-c", "wx_binding"));
-        String name = text(R.id.tv_wechat);
+        String name = app.text(R.id.tv_wechat);
         String token = SharedPrefHelper.getInstance().getWechatAccessToken();
 
         // With a cached token the new code is not used: the same WeChat user comes back.
         weChatAnswers(auth(0, "code-d", "wx_binding"));
-        assertEquals(name, text(R.id.tv_wechat));
+        assertEquals(name, app.text(R.id.tv_wechat));
         assertEquals(token, SharedPrefHelper.getInstance().getWechatAccessToken());
 
         BackendServer.expireWeChatTokens();
         weChatAnswers(auth(0, "code-e", "wx_binding"));
-        assertEquals(name, text(R.id.tv_wechat));
+        assertEquals(name, app.text(R.id.tv_wechat));
         assertNotEquals(token, SharedPrefHelper.getInstance().getWechatAccessToken());
     }
 
@@ -212,31 +197,5 @@ public class WeChatTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ShareDialog && dialog.isShowing());
         return dialog.findViewById(id);
-    }
-
-    private Activity openProfile(String mobile) {
-        app.logIn(mobile, "secret");
-        app.tap(R.id.bt_mine);
-        Activity profile = app.tap(R.id.bg_top);
-        assertTrue(profile instanceof PersonalInfoActivity);
-        return profile;
-    }
-
-    /** Records a bill while logged out: first expense tile, 5, done. */
-    private void addBill() {
-        AddAccountsActivity add = (AddAccountsActivity) app.tap(R.id.bg_accounts);
-        ViewPager pager = add.findViewById(R.id.viewpager);
-        View page = add.fragments.get(pager.getCurrentItem()).getView();
-        app.tap(((ViewGroup) TestApp.shown(page, R.id.rv_category)).getChildAt(0));
-        app.tap(TestApp.shown(page, R.id.tv_five));
-        assertTrue(app.tap(TestApp.shown(page, R.id.tv_accomplish)) instanceof MainActivity);
-    }
-
-    private View shown(int id) {
-        return TestApp.shown(app.host.current().getWindow().getDecorView(), id);
-    }
-
-    private String text(int id) {
-        return ((TextView) shown(id)).getText().toString();
     }
 }
