@@ -50,25 +50,29 @@ public class CategoriesSyncTest {
     public void hideAfterConfirmThenRestoreFromTheMineRow() throws Exception {
         app.logIn(MOBILE, "secret1");
         app.tap(R.id.bt_detail);
-        app.record(false, "娱乐", "3", null, null);
+        app.record(false, "礼金", "3", null, null);
+        app.tap(R.id.bt_detail);
+        app.record(true, "礼金", "9", null, null);
         app.tap(R.id.bt_mine);
         Activity settings = app.tap(R.id.bg_category);
         assertTrue(settings instanceof CategorySettingActivity);
 
-        app.tap(row(R.id.rv_category, "娱乐").findViewById(R.id.iv_type));
+        app.tap(row(R.id.rv_category, "礼金").findViewById(R.id.iv_type));
         app.tap(action("确定"));
-        assertFalse(names(R.id.rv_category).contains("娱乐"));
-        assertTrue(names(R.id.rv_other).contains("娱乐"));
-        assertFalse(serverCategories(1).contains("娱乐"));
+        assertFalse(names(R.id.rv_category).contains("礼金"));
+        assertTrue(names(R.id.rv_other).contains("礼金"));
+        assertFalse(serverCategories(1).contains("礼金"));
         assertEquals(1, CategoryDaoUtils.getInstance().getCategoryData(1, 1).size());
-        // The warning holds: the category's bills go with it, here and on the server.
-        assertEquals(0, AccountsDaoUtils.getInstance().getAllAccountData().size());
-        assertEquals(0, TestApp.serverBills(BackendServer.tokenFor(MOBILE)).size());
+        // The warning holds: the category's bills go with it, here and on the server; the
+        // income category of the same name keeps its bill.
+        assertEquals("[礼金]", namesOfBills(AccountsDaoUtils.getInstance().getAllAccountData()));
+        assertEquals(2, bill("礼金").getType());
+        assertEquals(1, TestApp.serverBills(BackendServer.tokenFor(MOBILE)).size());
 
-        app.tap(row(R.id.rv_other, "娱乐").findViewById(R.id.iv_type));
-        assertTrue(names(R.id.rv_category).contains("娱乐"));
-        assertFalse(names(R.id.rv_other).contains("娱乐"));
-        assertTrue(serverCategories(1).contains("娱乐"));
+        app.tap(row(R.id.rv_other, "礼金").findViewById(R.id.iv_type));
+        assertTrue(names(R.id.rv_category).contains("礼金"));
+        assertFalse(names(R.id.rv_other).contains("礼金"));
+        assertTrue(serverCategories(1).contains("礼金"));
         assertEquals(0, CategoryDaoUtils.getInstance().getCategoryData(1, 1).size());
     }
 

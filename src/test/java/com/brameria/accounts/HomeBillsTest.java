@@ -76,7 +76,7 @@ public class HomeBillsTest {
         app.record(true, "工资", "20", "奖金", second);
         app.record(false, "水果", "5", "苹果", second);
         assertEquals(Arrays.asList(
-                day(second) + "  " + weekday(second), "收入：20.00    支出：-5", "奖金", "+20.00", "苹果", "-5.00",
+                day(second) + "  " + weekday(second), "收入：20.00    支出：-5.00", "奖金", "+20.00", "苹果", "-5.00",
                 day(first) + "  " + weekday(first), "支出：-10.00", "地铁", "-10.00"), list());
         assertEquals("20.00", app.text(R.id.tv_incomeValue));
         assertEquals("15.00", app.text(R.id.tv_expenditureValue));
@@ -191,6 +191,28 @@ public class HomeBillsTest {
         assertTrue(back instanceof MainActivity);
         assertEquals(0, TestApp.serverBills(BackendServer.tokenFor(MOBILE)).size());
         assertTrue(list().isEmpty());
+    }
+
+    @Test
+    public void billsDeletedAndEditedOfflineReachTheBackendAtTheNextStart() throws IOException {
+        app.logIn(MOBILE, "secret1");
+        app.record(false, "餐饮", "12.5", "午饭", today);
+        app.record(false, "交通", "3", "公交", today);
+        app.record(false, "零食", "20", "拿铁", today);
+        BackendServer.goOffline();
+        menu(bill("午饭"), "删除");
+        app.tap(bill("公交"));
+        assertTrue(app.tap(R.id.tv_delete) instanceof MainActivity);
+        menu(bill("拿铁"), "编辑");
+        app.keys("30");
+        app.done();
+        assertEquals(Arrays.asList("支出：-30.00", "拿铁", "-30.00"), list().subList(1, 4));
+        BackendServer.start();
+        app.host.launch();
+        JsonObject bill = single(TestApp.serverBills(BackendServer.tokenFor(MOBILE)));
+        assertEquals("拿铁", bill.get("remark").getAsString());
+        assertEquals(30, bill.get("price").getAsDouble(), 0);
+        assertEquals(Arrays.asList("拿铁", "-30.00"), list().subList(2, 4));
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.brameria.accounts;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 import host.AppHost;
@@ -227,9 +232,13 @@ public class PropertyTest {
         assertTrue(TestApp.post(BackendServer.tokenFor(MOBILE), "api/propertylog/addProperty", json).contains("\"code\":200"));
     }
 
+    /** A finger holds the view past the long-press timeout, then lifts; the dialog on top. */
     private Dialog longPress(View view) {
-        view.performLongClick();
-        app.host.settle();
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue("the press stays on the list", app.host.settle() instanceof PropertyActivity);
         return ShadowDialog.getLatestDialog();
     }
 

@@ -436,11 +436,12 @@ public class AccountsDaoUtils extends DatabaseUtils {
 
 
     //删除指定数据
-    public void deleteByName(String name) {
-        // This matches the category name for every user and type. Each matching row is then
+    public void deleteByName(String name, int type) {
+        // This matches the category name and type for every user. Each matching row is then
         // removed by its own delete.
         List<AccountTable> list =  getDaoSession().getAccountTableDao().queryBuilder()
-                .where(AccountTableDao.Properties.CategoryName.eq(name)).build().list();
+                .where(AccountTableDao.Properties.CategoryName.eq(name),
+                        AccountTableDao.Properties.Type.eq(type)).build().list();
         for(int i=0;i<list.size();i++){
             // Ids read back from the table are never null because _id is the integer primary key.
             getDaoSession().getAccountTableDao().deleteByKey(list.get(i).getId());

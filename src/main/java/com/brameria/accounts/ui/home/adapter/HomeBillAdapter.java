@@ -74,7 +74,7 @@ public class HomeBillAdapter extends BaseAdapter {
         // Both totals are shown only when both are nonzero. With only expense nonzero, only
         // expense is shown. Every other case shows income, including when both are 0.0.
         if(bean.getZhichu() != 0.0 && bean.getShouru()!=0.0){
-            holder.tvPrice.setText("收入："+ NumberUtils.formatDecimals(bean.getShouru())+"    支出："+NumberUtils.formatData(bean.getZhichu()));
+            holder.tvPrice.setText("收入："+ NumberUtils.formatDecimals(bean.getShouru())+"    支出："+NumberUtils.formatDecimals(bean.getZhichu()));
         }else if(bean.getZhichu() != 0.0){
             holder.tvPrice.setText("支出："+ NumberUtils.formatDecimals(bean.getZhichu()));
         }else {

@@ -154,12 +154,12 @@ public class AccountsDetailViewModel extends BaseViewModel {
 
                         @Override
                         public void onFailure(String message) {
-                            // On failure the entry is kept with synchStatus 1 and saveStatus 2,
-                            // sent on "1003" and written back before the screen closes.
+                            // On failure the entry is kept with synchStatus 1 and saveStatus 3
+                            // (deleted), written back, and the lists reload before the screen closes.
                             mAccountBean.setSynchStatus(1);
-                            mAccountBean.setSaveStatus(2);
-                            Messenger.getDefault().send(mAccountBean, "1003");
+                            mAccountBean.setSaveStatus(3);
                             AccountsDaoUtils.getInstance().updateAccount(mAccountBean);
+                            Messenger.getDefault().sendNoMsg("1003");
                             finish();
 
                         }

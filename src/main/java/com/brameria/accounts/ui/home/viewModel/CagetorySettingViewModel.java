@@ -124,7 +124,7 @@ public class CagetorySettingViewModel extends BaseViewModel {
                         uc.refreshAdapter.set(!uc.refreshAdapter.get());
                         // Accounts carrying the category name are deleted before "1003" is sent,
                         // so listeners that reload accounts no longer see them.
-                        AccountsDaoUtils.getInstance().deleteByName(bean.getName());
+                        AccountsDaoUtils.getInstance().deleteByName(bean.getName(), bean.getType());
                         Messenger.getDefault().sendNoMsg("1003");
                     }
 

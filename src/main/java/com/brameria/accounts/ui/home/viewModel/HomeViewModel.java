@@ -108,7 +108,7 @@ public class HomeViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(SharedPrefHelper.getInstance().getToken())) {
             lsit.addAll(AccountsDaoUtils.getInstance().getLogoutAccountData(0L));
         } else {
-            lsit.addAll(AccountsDaoUtils.getInstance().getLogoutAccountData(SharedPrefHelper.getInstance().getUserId()));
+            lsit.addAll(AccountsDaoUtils.getInstance().getAllLoginAccountData(SharedPrefHelper.getInstance().getUserId()));
         }
         treeMapDate.clear();
         for (int i = 0; i < lsit.size(); i++) {
@@ -293,11 +293,12 @@ public class HomeViewModel extends BaseViewModel {
                         @Override
                         public void onFailure(String msg) {
                             // On failure the row is kept and marked synchStatus 1 and saveStatus
-                            // 2.
+                            // 3 (deleted), so the next sync sends the delete; the lists reload
+                            // without it.
                             bean.setSynchStatus(1);
-                            bean.setSaveStatus(2);
-                            Messenger.getDefault().send(bean,"1003");
+                            bean.setSaveStatus(3);
                             AccountsDaoUtils.getInstance().updateAccount(bean);
+                            Messenger.getDefault().sendNoMsg("1003");
                         }
 
                         @Override

@@ -155,6 +155,7 @@ public class MainViewModel extends BaseViewModel {
             AccountTable accountTable = accountTableList.get(i);
             JSONObject object = new JSONObject();
             try {
+                object.put("id", accountTable.getAccountId());
                 object.put("accountTime", accountTable.getDate());
                 object.put("categoryIcon", accountTable.getPressIcon());
                 object.put("categoryName", accountTable.getCategoryName());

@@ -85,9 +85,8 @@ public class PropertyCategoryAdapter extends RecyclerView.Adapter<PropertyCatego
                 if (callback != null) {
                     callback.delete(bean);
                 }
-                // Returning false leaves the long press unconsumed, so Android still performs the
-                // click when the finger lifts, and detail() follows delete().
-                return false;
+                // The long press is handled, so no click follows when the finger lifts.
+                return true;
             }
         });
     }
