@@ -6,12 +6,14 @@ package host;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -64,6 +67,7 @@ public class AppHost {
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
             shadowOf(Looper.getMainLooper()).idle();
+            keepDialogOnScreen();
             destroyFinished();
             Activity top = current();
             if (top != null && grantAsked(top)) {
@@ -76,6 +80,25 @@ public class AppHost {
             start(next);
         }
         return current();
+    }
+
+    /**
+     * As Android's window manager does, a dialog placed past the display's bottom (the bottom sheets
+     * give their window the display's height as offset) is moved back inside the display.
+     */
+    private static void keepDialogOnScreen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        int room = (dialog.getContext().getResources().getDisplayMetrics().heightPixels
+                - dialog.getWindow().getDecorView().getHeight()) / 2;
+        if (lp.y > room) {
+            lp.y = room;
+            dialog.getWindow().setAttributes(lp);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** As Android does, finished activities are taken down and the one below comes back. */

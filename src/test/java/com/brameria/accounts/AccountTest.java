@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,7 +58,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs (issues 13 and 5), each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh")
 public class AccountTest {
 
     private static final String MOBILE = "13800138000";

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -29,7 +28,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Statistics on the Chart tab and the drill-down by category, on bills recorded through 记一笔. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-w400dp-h1000dp")
 public class ChartTest {
 
     private final TestApp app = new TestApp();

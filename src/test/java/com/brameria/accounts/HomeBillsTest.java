@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -35,7 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 1-5 of the Home tab: record, list a month, see, edit and delete bills, logged out and in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh")
 public class HomeBillsTest {
 
     private static final String PLUS = "\uFF0B";

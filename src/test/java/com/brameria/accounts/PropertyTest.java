@@ -39,7 +39,7 @@ public class PropertyTest {
     private final TestApp app = new TestApp();
 
     @Test
-    @Config(qualifiers = "h1000dp") // room for three kinds on one screen
+    @Config(qualifiers = "+h1000dp") // room for three kinds on one screen
     public void theListGroupsTheAccountsByKindWithTheTotalsAndAPullReloadsIt() {
         app.logIn(MOBILE, "secret11");
         seed("工商银行", 102, "借记卡", 1, "1000", null, null);

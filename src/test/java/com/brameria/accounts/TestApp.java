@@ -2,6 +2,10 @@ package com.brameria.accounts;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.annotation.IdRes;
 import android.support.design.widget.TabLayout;
@@ -163,9 +167,20 @@ public class TestApp {
         return tap(shown(id));
     }
 
+    /** Taps the view, scrolled to as a person would; a view that is not shown inside the window is refused. */
     public Activity tap(View view) {
         if (view == null) {
             throw new AssertionError("no such view on " + host.current());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = view.getRootView();
+        // A frame is drawn, as the screen would be, so that scrolls in flight (a pager's page) land.
+        window.draw(new Canvas(Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()),
+                Bitmap.Config.ARGB_8888)));
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) {
+            throw new AssertionError("not inside the window: " + view + " at " + shown);
         }
         view.performClick();
         return host.settle();

@@ -23,7 +23,6 @@ import static org.junit.Assert.assertTrue;
 
 /** The Tool tab: this month's totals, the tool tiles, and the yearly summary, on bills recorded through 记一笔. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "zh-w400dp-h1000dp")
 public class ToolTest {
 
     private final TestApp app = new TestApp();
@@ -70,6 +69,7 @@ public class ToolTest {
     }
 
     @Test
+    @Config(qualifiers = "+h1000dp") // room for the twelve months on one screen
     public void yearlySummaryListsTwelveMonthsAndPicksOtherYears() {
         app.startToMain();
         int other = today.get(Calendar.MONTH) == 0 ? 1 : 0;
