@@ -40,6 +40,8 @@ public class AppHost {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final java.util.Set<Object> answered = new java.util.HashSet<>();
     private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
+    /** The intents for other apps that no app here answers, in the order asked. */
+    public final List<Intent> unanswered = new ArrayList<>();
 
     /** The start command: launches the app and prints the screen that shows. */
     @Test
@@ -142,6 +144,7 @@ public class AppHost {
             // The permission request is answered by grantAsked.
             if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
                 System.out.println("Host: no app here for " + intent);
+                unanswered.add(intent);
             }
             return;
         }

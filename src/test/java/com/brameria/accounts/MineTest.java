@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Scanner;
 
 import backend.BackendServer;
@@ -125,7 +126,8 @@ public class MineTest {
     @Test
     public void languageChoiceIsMarkedSavedAndApplied() {
         MainActivity main = app.startToMain();
-        hostStarts(SetLanguageActivity.class);
+        app.tap(R.id.bt_mine);
+        assertTrue(app.tap(R.id.bg_language) instanceof SetLanguageActivity);
         assertEquals(View.VISIBLE, app.shown(R.id.rl_followsytem).findViewById(R.id.iv_followsystem).getVisibility());
         assertEquals(null, app.shown(R.id.iv_english));
         assertEquals(null, app.shown(R.id.iv_simplified_chinese));
@@ -135,8 +137,10 @@ public class MineTest {
         assertNotSame(main, restarted);
         app.tap(R.id.bt_mine);
         assertEquals("Feedback", app.text(R.id.tv_feedback));
+        assertEquals(Arrays.asList("Bills", "Charts", "Tools", "Me"), app.texts(R.id.ll_tab));
 
-        hostStarts(SetLanguageActivity.class);
+        assertTrue(app.tap(R.id.bg_language) instanceof SetLanguageActivity);
+        assertEquals("Language", app.text(R.id.titlebar_name));
         assertEquals(null, app.shown(R.id.iv_followsystem));
         assertTrue(app.shown(R.id.iv_english) != null);
         assertEquals(null, app.shown(R.id.iv_simplified_chinese));
@@ -148,7 +152,8 @@ public class MineTest {
     @Test
     public void settingsCheckTheVersionChangeThePasswordAndLogOut() {
         app.logIn("13800000004", "secret4");
-        hostStarts(SettingActivity.class);
+        app.tap(R.id.bt_mine);
+        assertTrue(app.tap(R.id.bg_setting) instanceof SettingActivity);
         app.tap(R.id.bg_version);
         assertEquals("已经是最新版本", TestApp.lastToast());
         Activity change = app.tap(R.id.bg_change_pwd);
@@ -167,13 +172,14 @@ public class MineTest {
         assertEquals(days, app.text(R.id.tv_total_value));
     }
 
-    /** The host starts a screen by its intent, as nothing in the app opens it. */
-    private Activity hostStarts(Class<? extends Activity> screen) {
-        Context context = RuntimeEnvironment.getApplication();
-        context.startActivity(new Intent().setClassName(context, screen.getName())
-                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        Activity shown = app.host.settle();
-        assertTrue(screen.isInstance(shown));
-        return shown;
+    @Test
+    public void ratingAsksForThisAppsPageInAnAppStore() {
+        app.startToMain();
+        app.tap(R.id.bt_mine);
+        app.tap(R.id.bg_evaluate);
+        Intent asked = app.host.unanswered.get(0);
+        assertEquals(Intent.ACTION_VIEW, asked.getAction());
+        assertEquals("market://details?id=" + RuntimeEnvironment.getApplication().getPackageName(),
+                asked.getDataString());
     }
 }

@@ -24,8 +24,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Maps view ids to slots in the bindings array. Slots 15 to 37 are views that have an id
-        // but no binding expression; slots 0 to 14 hold the root and the bound views. Every slot
-        // must stay below the 38 passed to mapBindings.
+        // but no binding expression; slots 0 to 14 and 38 to 40 hold the root and the bound views.
+        // Every slot must stay below the 41 passed to mapBindings.
         sViewsWithIds.put(R.id.tv_total, 15);
         sViewsWithIds.put(R.id.tv_number, 16);
         sViewsWithIds.put(R.id.iv_category, 17);
@@ -56,6 +56,13 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     private final android.widget.TextView versionTextView;
     @NonNull
     private final android.widget.TextView cacheSizeTextView;
+    // The rating, language and settings rows (slots 38 to 40).
+    @NonNull
+    private final android.view.View bgEvaluate;
+    @NonNull
+    private final android.view.View bgLanguage;
+    @NonNull
+    private final android.view.View bgSetting;
     /**
      * Two-way path for the version text: copies the TextView's current text back into
      * viewModel.versionName. If there is no view model, or its field is null, the edit is dropped
@@ -332,6 +339,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         this.versionTextView.setTag(null);
         this.cacheSizeTextView = (android.widget.TextView) bindings[8];
         this.cacheSizeTextView.setTag(null);
+        this.bgEvaluate = (android.view.View) bindings[38];
+        this.bgEvaluate.setTag(null);
+        this.bgLanguage = (android.view.View) bindings[39];
+        this.bgLanguage.setTag(null);
+        this.bgSetting = (android.view.View) bindings[40];
+        this.bgSetting.setTag(null);
         this.tvNumberValue.setTag(null);
         this.tvTotalValue.setTag(null);
         this.tvUername.setTag(null);
@@ -342,8 +355,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
     }
 
     public FragmentMineBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 38 slots cover indices 0 to 37.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        // 41 slots cover indices 0 to 40.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -496,6 +509,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelAboutUsCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCategoryCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelInviteCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelEvaluateCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLanguageCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSettingCommand = null;
 
         // 0xff covers all eight flags, so nothing runs below unless at least one flag is set.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -605,6 +621,12 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
                     viewModelCategoryCommand = viewModel.categoryCommand;
                     // read viewModel.inviteCommand
                     viewModelInviteCommand = viewModel.inviteCommand;
+                    // read viewModel.evaluateCommand
+                    viewModelEvaluateCommand = viewModel.evaluateCommand;
+                    // read viewModel.languageCommand
+                    viewModelLanguageCommand = viewModel.languageCommand;
+                    // read viewModel.settingCommand
+                    viewModelSettingCommand = viewModel.settingCommand;
                 }
             }
         }
@@ -619,6 +641,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
             ViewAdapter.onClickCommand(this.bgInvite, viewModelInviteCommand, false);
             ViewAdapter.onClickCommand(this.bgTop, viewModelInfoCommand, false);
             ViewAdapter.onClickCommand(this.bgVersion, viewModelVersionCommand, false);
+            ViewAdapter.onClickCommand(this.bgEvaluate, viewModelEvaluateCommand, false);
+            ViewAdapter.onClickCommand(this.bgLanguage, viewModelLanguageCommand, false);
+            ViewAdapter.onClickCommand(this.bgSetting, viewModelSettingCommand, false);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

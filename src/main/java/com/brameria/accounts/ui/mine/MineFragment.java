@@ -1,6 +1,8 @@
 package com.brameria.accounts.ui.mine;
 
+import android.content.Intent;
 import android.databinding.Observable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -18,8 +20,9 @@ import java.util.Locale;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
- * "我的" tab: user card with bill count and days, and the rows for category, invite, cache,
- * version, feedback, help and about. The view model refreshes the card on the app's messages.
+ * "我的" tab: user card with bill count and days, and the rows for category, cache, invite,
+ * rating, feedback, language, settings, help, about and version. The view model refreshes the
+ * card on the app's messages.
  */
 public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewModel> {
 
@@ -61,6 +64,13 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             public void onPropertyChanged(Observable sender, int propertyId) {
                 new UpdateManager(getActivity(), viewModel.versionCode, viewModel.versionName.get(), viewModel.createTime,
                         viewModel.versionContent, viewModel.versionUrl, viewModel.isUpdate).checkUpdate(true);
+            }
+        });
+        //给个好评：应用市场中本应用的页面
+        viewModel.uc.evaluateObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
             }
         });
         //清除缓存

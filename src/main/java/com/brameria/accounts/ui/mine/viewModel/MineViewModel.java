@@ -19,6 +19,7 @@ import com.brameria.accounts.ui.mine.activity.FeedbackActivity;
 import com.brameria.accounts.ui.mine.activity.HelpActivity;
 import com.brameria.accounts.ui.mine.activity.PersonalInfoActivity;
 import com.brameria.accounts.ui.mine.activity.SetLanguageActivity;
+import com.brameria.accounts.ui.mine.activity.SettingActivity;
 import com.brameria.accounts.ui.mine.bean.VersionBean;
 
 import java.util.ArrayList;
@@ -211,6 +212,13 @@ public class MineViewModel extends BaseViewModel {
         @Override
         public void call() {
             startActivity(SetLanguageActivity.class);
+        }
+    });
+
+    public BindingCommand settingCommand = new BindingCommand(new BindingAction() {
+        @Override
+        public void call() {
+            startActivity(SettingActivity.class);
         }
     });
 
