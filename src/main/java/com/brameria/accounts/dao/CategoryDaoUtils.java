@@ -10,7 +10,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
  * replaces the shared static session. The singleton keeps that to a single construction.
  */
 public class CategoryDaoUtils extends DatabaseUtils {
-    private static CategoryDaoUtils instance;
+    private static volatile CategoryDaoUtils instance;
 
     public static CategoryDaoUtils getInstance() {
         if (instance == null) {
