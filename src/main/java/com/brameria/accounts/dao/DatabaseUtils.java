@@ -6,7 +6,7 @@ import org.greenrobot.greendao.database.Database;
 
 public class DatabaseUtils {
     private static DaoSession daoSession;
-    private static DatabaseUtils instance;
+    private static volatile DatabaseUtils instance;
 
 
     public DatabaseUtils(){
