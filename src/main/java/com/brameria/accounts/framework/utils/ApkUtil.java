@@ -23,6 +23,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.zip.ZipFile;
 
@@ -182,6 +183,9 @@ public class ApkUtil {
             PackageInfo pi = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             String sig1 = pi.signatures[0].toCharsString();
             PackageInfo piNew = pm.getPackageArchiveInfo(apkPath, PackageManager.GET_SIGNATURES);
+            if (piNew == null) {
+                return false;
+            }
             String sig2 = piNew.signatures[0].toCharsString();
             if (sig1.equals(sig2)) {
                 return true;
@@ -338,7 +342,7 @@ public class ApkUtil {
             Signature[] signatures = pi.signatures;
             Signature signature = signatures[0];
             byte[] bytes = signature.toByteArray();
-            return bytes.hashCode();
+            return Arrays.hashCode(bytes);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -381,9 +385,11 @@ public class ApkUtil {
         // An empty path on either side, or an unreadable zip, counts as true.
         if (TextUtils.isEmpty(apkPath)) return true;
         if (TextUtils.isEmpty(thisApkPath)) return true;
+        ZipFile newzip = null;
+        ZipFile oldzip = null;
         try {
-            ZipFile newzip = new ZipFile(apkPath);
-            ZipFile oldzip = new ZipFile(new File(thisApkPath));
+            newzip = new ZipFile(apkPath);
+            oldzip = new ZipFile(new File(thisApkPath));
             List<String> newManifest = readManifest(newzip.getInputStream(newzip.getEntry("META-INF/MANIFEST.MF")));
             List<String> oldManifest = readManifest(oldzip.getInputStream(oldzip.getEntry("META-INF/MANIFEST.MF")));
             int news = 0;
@@ -403,6 +409,18 @@ public class ApkUtil {
             return true;
         } catch (IOException e) {
             return true;
+        } finally {
+            closeZip(newzip);
+            closeZip(oldzip);
+        }
+    }
+
+    private static void closeZip(ZipFile zip) {
+        if (zip != null) {
+            try {
+                zip.close();
+            } catch (IOException ignored) {
+            }
         }
     }
 
