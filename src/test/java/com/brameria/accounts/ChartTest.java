@@ -131,6 +131,8 @@ public class ChartTest {
         String week = app.pick(weekAgo.get(Calendar.YEAR) + "年", date);
         assertEquals(weekAgo.get(Calendar.YEAR) + "年" + week.substring(0, week.indexOf(' ')), app.text(R.id.tv_time));
         assertEquals("总支出：50.00", app.text(R.id.tv_total));
+        app.tap(R.id.bg_time);
+        assertEquals("第1周 2022-12-26~2023-01-01", app.pick("2023年", "2023-01-01"));
 
         app.tap(R.id.rb_year);
         app.tap(R.id.bg_time);

@@ -661,7 +661,7 @@ public final class DateUtil {
         List<WeekBean> weekBeanList = new ArrayList<>();
         // The first week is the one that holds 1 January, so its start may fall in the previous
         // December.
-        WeekBean firstWeekBean = getWeekCh(getyyyy_MM_dd_HHmmss(year + "-01-01 00:00:00"));
+        WeekBean firstWeekBean = getWeekCh(year + "-01-01");
         firstWeekBean.setIndex(1);
         weekBeanList.add(firstWeekBean);
         int index = 1;
