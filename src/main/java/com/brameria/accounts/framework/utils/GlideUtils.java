@@ -134,6 +134,7 @@ public class GlideUtils {
      */
     public static void loadCricleAvatar(Context mContext, String url, ImageView iv) {
         RequestOptions options = new RequestOptions();
+        options.circleCrop();
         options.placeholder(R.mipmap.ic_launcher);
         options.skipMemoryCache(false);
         options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
@@ -151,7 +152,7 @@ public class GlideUtils {
         options.skipMemoryCache(false);
         options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         options.placeholder(placeholderResource);
-        options.error(placeholderResource);
+        options.error(errorResource);
         Glide.with(mContext).load(url).apply(options).into(iv);
     }
 
