@@ -20,11 +20,12 @@ public class KeyBoardUtils {
      * @param mContext  上下文数据
      */
     public static void openKeyboard(final View mEditText, final Context mContext) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // Runs once after 500 ms, on the Timer's own background thread rather than the caller's
         // thread.
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
                 //强制弹出键盘
