@@ -91,7 +91,7 @@ public class MarkPop extends PopupWindow {
         Collections.sort(accountList, new Comparator<AccountTable>() {
             @Override
             public int compare(AccountTable o1, AccountTable o2) {
-                return o1.getPrice() > o2.getPrice() ? -1 : 1;
+                return o1.getPrice() > o2.getPrice() ? -1 : (o1.getPrice() < o2.getPrice() ? 1 : 0);
             }
         });
         // Only the first three entries are shown. With fewer entries the extra rows are GONE, and
