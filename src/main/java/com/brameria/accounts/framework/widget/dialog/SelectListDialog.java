@@ -337,6 +337,9 @@ public class SelectListDialog extends Dialog implements View.OnClickListener, Ad
                 viewholder = (Viewholder) arg1.getTag();
             }
             viewholder.tvContent.setText(mStrings.get(arg0));
+            if (mUseCustomColor) {
+                viewholder.tvContent.setTextColor(arg0 == 0 ? mFirstItemColor : mOtherItemColor);
+            }
             return arg1;
         }
     }
