@@ -129,7 +129,7 @@ public class BackendServer {
         API.setVersion(compareVersion, showVersion, content, isQz);
     }
 
-    /** Sets the bytes served at the version's download url. */
+    /** Sets the bytes served at the version's download url; with null that url is not found. */
     public static void setApk(byte[] apk) {
         API.setApk(apk);
     }
@@ -267,7 +267,7 @@ public class BackendServer {
                 }
             } else if (path.startsWith("icons/") && path.endsWith(".png")) {
                 send(ex, 200, "image/png", png(path, 96));
-            } else if (path.startsWith("apk/") && path.endsWith(".apk")) {
+            } else if (path.startsWith("apk/") && path.endsWith(".apk") && API.apk() != null) {
                 send(ex, 200, "application/vnd.android.package-archive", API.apk());
             } else {
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));

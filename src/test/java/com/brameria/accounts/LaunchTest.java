@@ -178,6 +178,18 @@ public class LaunchTest {
     }
 
     @Test
+    public void aFailedDownloadClosesTheForcedUpdate() {
+        TestApp app = new TestApp();
+        BackendServer.setVersion(3, "3.0", "", 1);
+        BackendServer.setApk(null);
+        app.startToMain();
+
+        Dialog down = ShadowDialog.getLatestDialog();
+        assertTrue(down instanceof VersionDownDialog);
+        assertFalse(down.isShowing());
+    }
+
+    @Test
     public void currentVersionFromMinesVersionRowToastsTheNewest() {
         TestApp app = new TestApp();
         app.startToMain();

@@ -65,7 +65,7 @@ public class VersionDownDialog extends Dialog {
     private void init() {
         setContentView(view, new ViewGroup.LayoutParams(DensityUtils.dip2px(mContext, 250), ViewGroup.LayoutParams.WRAP_CONTENT));
         // The back key cannot close this dialog. In this class, dismiss() is called only from
-        // onSuccess.
+        // onSuccess and onError.
         setCancelable(false);
         tvTitle=findViewById(R.id.tv_title);
         tvVersion=findViewById(R.id.tv_version);
@@ -124,7 +124,8 @@ public class VersionDownDialog extends Dialog {
 
             @Override
             public void onError(Throwable e) {
-
+                KLog.i("=========download error====" + e);
+                dismiss();
             }
         });
     }
