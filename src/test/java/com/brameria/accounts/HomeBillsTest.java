@@ -238,6 +238,10 @@ public class HomeBillsTest {
         assertEquals("2" + PLUS + "1.", content());
         app.keys("<<<<");
         assertEquals("0", content());
+        app.keys("1.1+2.2+");
+        assertEquals("3.3" + PLUS, content());
+        app.keys("<<<<5-8+<<");
+        assertEquals("deleting the digit of -3 starts again", "0", content());
     }
 
     @Test

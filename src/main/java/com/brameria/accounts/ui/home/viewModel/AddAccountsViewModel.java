@@ -17,6 +17,7 @@ import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.framework.utils.LocalImageUtils;
 import com.brameria.accounts.ui.home.bean.AddAccountsResponse;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -203,15 +204,15 @@ public class AddAccountsViewModel extends BaseViewModel {
             if (content.get().contains("＋")) {//有加号
                 String[] num = content.get().split("＋");
                 if (num.length > 1) {//已经输入了第二个数
-                    // The double path is taken whenever either side has a point: "1.5＋2" gives
+                    // The decimal path is taken whenever either side has a point: "1.5＋2" gives
                     // "3.5＋", and "1.5＋1.5" gives "3.0＋".
                     if (num[0].contains(".") || num[1].contains(".")) {//内含浮点数
-                        double numberA = Double.parseDouble(num[0]);
-                        double numberB = Double.parseDouble(num[1]);
+                        BigDecimal numberA = new BigDecimal(num[0]);
+                        BigDecimal numberB = new BigDecimal(num[1]);
                         if (type == 1) {
-                            content.set(numberA + numberB + "＋");
+                            content.set(numberA.add(numberB).toPlainString() + "＋");
                         } else {
-                            content.set(numberA + numberB + "－");
+                            content.set(numberA.add(numberB).toPlainString() + "－");
                         }
                     } else {
                         // Whole operands stay int so the result has no ".0": "3＋4" gives "7＋".
@@ -232,12 +233,12 @@ public class AddAccountsViewModel extends BaseViewModel {
                 String[] num = content.get().split("－");
                 if (num.length > 1) {
                     if (num[0].contains(".") || num[1].contains(".")) {
-                        double numberA = Double.parseDouble(num[0]);
-                        double numberB = Double.parseDouble(num[1]);
+                        BigDecimal numberA = new BigDecimal(num[0]);
+                        BigDecimal numberB = new BigDecimal(num[1]);
                         if (type == 1) {
-                            content.set(numberA - numberB + "＋");
+                            content.set(numberA.subtract(numberB).toPlainString() + "＋");
                         } else {
-                            content.set(numberA - numberB + "－");
+                            content.set(numberA.subtract(numberB).toPlainString() + "－");
                         }
                     } else {
                         // "5－8" gives "-3" followed by the new operator. The ASCII minus keeps it
@@ -433,8 +434,9 @@ public class AddAccountsViewModel extends BaseViewModel {
                 return;
             }
             // Deleting the last character leaves "0", never empty, so the keypad returns to its
-            // start state. Deleting an operator turns "12＋" into "12".
-            if (content.get().length() > 1) {
+            // start state, as does deleting the digit of "-3". Deleting an operator turns "12＋"
+            // into "12".
+            if (content.get().length() > 2 || (content.get().length() == 2 && !content.get().startsWith("-"))) {
                 content.set(content.get().substring(0, content.get().length() - 1));
             } else {
                 content.set("0");
@@ -643,14 +645,14 @@ public class AddAccountsViewModel extends BaseViewModel {
             if (content.get().contains("＋")) {
                 String[] num = content.get().split("＋");
                 if (num.length > 1) {
-                    price = Double.parseDouble(num[0]) + Double.parseDouble(num[1]);
+                    price = new BigDecimal(num[0]).add(new BigDecimal(num[1])).doubleValue();
                 } else {
                     price = Double.parseDouble(num[0]);
                 }
             } else if (content.get().contains("－")) {
                 String[] num = content.get().split("－");
                 if (num.length > 1) {
-                    price = Double.parseDouble(num[0]) - Double.parseDouble(num[1]);
+                    price = new BigDecimal(num[0]).subtract(new BigDecimal(num[1])).doubleValue();
                 } else {
                     price = Double.parseDouble(num[0]);
                 }
