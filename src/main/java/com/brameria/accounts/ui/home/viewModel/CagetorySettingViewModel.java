@@ -203,9 +203,9 @@ public class CagetorySettingViewModel extends BaseViewModel {
                     @Override
                     public void onFailure(String msg) {
                         super.onFailure(msg);
-                        if (mList.size()>0) {
-                            for (int i = 0; i < mList.size(); i++) {
-                                if (mList.get(i).getName().equals(bean.getName())){
+                        if (mOtherList.size()>0) {
+                            for (int i = 0; i < mOtherList.size(); i++) {
+                                if (mOtherList.get(i).getName().equals(bean.getName())){
                                     bean.setStatus(1);
                                     bean.setSaveStatus(1);
                                     bean.setSynchStatus(1);
