@@ -1,5 +1,6 @@
 package com.brameria.accounts.ui.mine;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.Observable;
 import android.net.Uri;
@@ -70,7 +71,11 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         viewModel.uc.evaluateObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getActivity().getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         //清除缓存
