@@ -76,6 +76,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         dismissDialog();
         //解除Messenger注册
         Messenger.getDefault().unregister(viewModel);
+        viewModel.onCleared();
         AppManager.getAppManager().removeActivity(this);
         super.onDestroy();
     }

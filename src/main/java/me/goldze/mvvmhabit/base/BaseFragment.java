@@ -56,6 +56,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         dismissDialog();
         //解除Messenger注册
         Messenger.getDefault().unregister(viewModel);
+        viewModel.onCleared();
         super.onDestroyView();
     }
 

@@ -46,6 +46,13 @@ public class BaseViewModel {
         return lifecycle == null ? null : lifecycle.get();
     }
 
+    /**
+     * Called when the screen that holds this view model is destroyed; a subclass releases here
+     * what would outlive it.
+     */
+    protected void onCleared() {
+    }
+
     public void showDialog() {
         showDialog("请稍后...");
     }

@@ -141,6 +141,12 @@ public class ChangeMobileModel  extends BaseViewModel {
         }
     });
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        countUtil.cancel();
+    }
+
     //获取验证码
     public void userGetCaptcha() {
         TreeMap<String, Object> params = new TreeMap<>();

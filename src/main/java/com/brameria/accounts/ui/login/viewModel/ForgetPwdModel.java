@@ -152,6 +152,12 @@ public class ForgetPwdModel  extends BaseViewModel {
         }
     });
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        countUtil.cancel();
+    }
+
     //获取验证码
     public void userGetCaptcha() {
         TreeMap<String, Object> params = new TreeMap<>();

@@ -222,4 +222,10 @@ public class RegisterViewModel extends BaseViewModel {
             startActivity(TCPActivity.class);
         }
     });
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        countUtil.cancel();
+    }
 }

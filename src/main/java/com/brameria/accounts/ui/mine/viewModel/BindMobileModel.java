@@ -196,6 +196,12 @@ public class BindMobileModel extends BaseViewModel {
                 });
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        countUtil.cancel();
+    }
+
     public void userGetCaptcha() {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         treeMap.put("mobile", mobile.get());
