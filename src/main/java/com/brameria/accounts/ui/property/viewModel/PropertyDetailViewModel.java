@@ -103,6 +103,7 @@ public class PropertyDetailViewModel extends BaseViewModel {
                             code = response.getCode();
                             pname = response.getPname();
                             icon.set(response.getIconUrl());
+                            iconUrl = response.getIconUrl();
                             name.set(response.getName());
                             remark = response.getRemark();
                             // The formatted text, not the raw number, is what editCommand later
