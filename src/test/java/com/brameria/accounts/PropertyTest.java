@@ -94,6 +94,8 @@ public class PropertyTest {
         assertFalse(save.isEnabled());
         app.type(R.id.et_money, "0.00");
         assertFalse(save.isEnabled());
+        app.type(R.id.et_money, ".");
+        assertFalse(save.isEnabled());
     }
 
     @Test

@@ -75,8 +75,12 @@ public class UpdatePropertyViewModel extends BaseViewModel {
             return false;
         if (TextUtils.isEmpty(moneyText.get()))
             return false;
-        else if (Double.parseDouble(moneyText.get()) == 0)
+        try {
+            if (Double.parseDouble(moneyText.get()) == 0)
+                return false;
+        } catch (NumberFormatException e) {
             return false;
+        }
         return true;
     }
 
