@@ -27,6 +27,13 @@ public class Tencent {
         return false;
     }
 
+    /**
+     * Without a session there is no token.
+     */
+    public String getAccessToken() {
+        return null;
+    }
+
     public void login(Activity activity, String scope, IUiListener listener) {
         reportUnavailable(activity, listener);
     }

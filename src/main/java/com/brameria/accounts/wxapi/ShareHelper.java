@@ -123,10 +123,12 @@ public class ShareHelper {
 
     public ShareHelper qqLogin(Activity activity, OnCallback callback) {
         mCallback = callback;
-        // With a session that is already valid, no login is started and the callback never fires.
+        // With a session that is already valid, no login is started and its token is reported.
         if (!mTencent.isSessionValid()) {
             mTencent.login(activity, "snsapi_userinfo", mUiListener);
 
+        } else if (mCallback != null) {
+            mCallback.onSuccess(mTencent.getAccessToken(), null, null, null, 0);
         }
         return this;
     }
