@@ -76,8 +76,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
   @Override
   public void onResp(BaseResp resp) {
 
-    // Any errCode not listed here matches no case, so nothing is shown and the activity is not
-    // finished.
+    // Any errCode not listed here falls to the default case, which shows a failure and finishes.
     switch (resp.errCode) {
       case -2:
         // 用户取消
@@ -106,8 +105,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
               if ("wx_login".equals(authResp.state)) {
                 wxLogin(openId, headUrl, nickName, sex);
               }else if ("wx_binding".equals(authResp.state)){
-                // Binding sends unionId as wxNum, while login sends openId as wxNum.
-                updateUser(unionId, nickName);
+                // Binding and login both send openId as wxNum.
+                updateUser(openId, nickName);
               }
             }
             @Override
@@ -121,6 +120,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
           finish();
           break;
         }
+      default:
+        ToastUtils.showShort("失败");
+        finish();
+        break;
     }
   }
 
