@@ -10,7 +10,7 @@ public class NumberUtils {
     public static double pers = 1048576;
 
     public static String keepPrecision(String number, int precision){
-        if(number.equals("null") || TextUtils.isEmpty(number)){
+        if("null".equals(number) || TextUtils.isEmpty(number)){
             return number;
         }
         BigDecimal decimal = new BigDecimal(number);
@@ -109,7 +109,7 @@ public class NumberUtils {
      */
     public static double keepPrecision(double num, int precision) {
         if (num > 0) {
-            BigDecimal decimal = new BigDecimal(num);
+            BigDecimal decimal = BigDecimal.valueOf(num);
             return decimal.setScale(precision, BigDecimal.ROUND_HALF_UP).doubleValue();
         }else {
             return 0;
@@ -120,7 +120,7 @@ public class NumberUtils {
         if(num<0){
             return "~";
         }else{
-            BigDecimal decimal = new BigDecimal(num);
+            BigDecimal decimal = new BigDecimal(String.valueOf(num));
             return decimal.setScale(precision, BigDecimal.ROUND_HALF_UP).toPlainString();
         }
     }
@@ -142,7 +142,7 @@ public class NumberUtils {
      * 返回小数点后面有效位数
      */
     public static int getDecimalDigits(double d){
-        String[] sp = (d+"").split("\\.");
+        String[] sp = BigDecimal.valueOf(d).stripTrailingZeros().toPlainString().split("\\.");
         if(sp.length > 1){
             return sp[1].toCharArray().length;
         }else {
