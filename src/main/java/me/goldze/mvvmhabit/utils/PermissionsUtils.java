@@ -109,6 +109,9 @@ public class PermissionsUtils {
          * 请求权限结果,对应申请权限字段
          * 获取权限中必须在监听中
          */
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                 if (WRITE_EXTERNAL_STORAGE.equals(permissions[i])) {
@@ -128,6 +131,12 @@ public class PermissionsUtils {
                     return;
                 } else if (READ_CONTACTS.equals(permissions[i])) {
                     mPermissionsResult.forbitPermissons("读联系人权限 ");
+                    return;
+                } else if (CALL_PHONE.equals(permissions[i])) {
+                    mPermissionsResult.forbitPermissons("拨打电话");
+                    return;
+                } else if (WRITE_CONTACTS.equals(permissions[i])) {
+                    mPermissionsResult.forbitPermissons("写联系人权限");
                     return;
                 }
             }
