@@ -84,9 +84,8 @@ public class SystemUtil {
     public static String getDeviceInfo(Context context) {
         try {
             JSONObject json = new JSONObject();
-            TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            String device_id = tm.getDeviceId();
-            if (!device_id.isEmpty()) {
+            String device_id = getIMEI(context);
+            if (device_id != null && !device_id.isEmpty()) {
                 return device_id;
             }
 
@@ -98,7 +97,9 @@ public class SystemUtil {
                 try {
                     fstream = new FileReader("/sys/class/net/eth0/address");
                 } catch (FileNotFoundException e1) {
-                    return device_id;
+                    return Settings.Secure.getString(
+                            context.getContentResolver(),
+                            Settings.Secure.ANDROID_ID);
                 }
             }
 
