@@ -18,7 +18,7 @@ public class VerifyCheckUtils {
             verify=false;
         }else{
             account=account.trim();
-            String regex = "^([a-zA-Z0-9_.\u4E00-\u9FA5]{2,16})+$";
+            String regex = "^[a-zA-Z0-9_.\u4E00-\u9FA5]{2,16}$";
             Pattern p = Pattern.compile(regex);
             Matcher m = p.matcher(account);
             if (!m.matches()){
@@ -38,7 +38,7 @@ public class VerifyCheckUtils {
             verify=false;
         }else{
             pwd=pwd.trim();
-            String regex = "^([a-zA-Z0-9_-`~!@#$%^&*()+\\|\\\\=,./?><\\{\\}\\[\\]]{6,11})+$";
+            String regex = "^[a-zA-Z0-9_\\-`~!@#$%^&*()+\\|\\\\=,./?><\\{\\}\\[\\]]{6,11}$";
             Pattern p = Pattern.compile(regex);
             Matcher m = p.matcher(pwd);
             if (!m.matches()) {
@@ -91,7 +91,7 @@ public class VerifyCheckUtils {
             verify=false;
         }else{
             mobile=mobile.trim();
-            String regex="^1[3|4|5|6|8|7|9][0-9]{9}$";
+            String regex="^1[3456879][0-9]{9}$";
             Pattern p = Pattern.compile(regex);
             Matcher m = p.matcher(mobile);
             if (!m.matches()){
@@ -109,7 +109,7 @@ public class VerifyCheckUtils {
             verify=false;
         }else{
             email=email.trim();
-            String regex = "^([a-zA-Z0-9_.-])+@(([a-zA-Z0-9-])+.)+([a-zA-Z0-9]{2,4})+$";
+            String regex = "^([a-zA-Z0-9_.-])+@(([a-zA-Z0-9-])+\\.)+([a-zA-Z0-9]{2,4})+$";
             Pattern p = Pattern.compile(regex);
             Matcher m = p.matcher(email);
             if (!m.matches()){
@@ -145,6 +145,9 @@ public class VerifyCheckUtils {
      */
     public static boolean isBankCard(String cardId) {
         //对除最后一位外的卡号进行Luhn校验,再判断最后一位
+        if (cardId.isEmpty()) {
+            return false;
+        }
         char bit = getBankCardCheckCode(cardId.substring(0, cardId.length() - 1));
         if (bit == 'N') {
             return false;
