@@ -15,7 +15,7 @@ import org.greenrobot.greendao.query.WhereCondition;
  * new list, which is empty when nothing matches.
  */
 public class AccountsDaoUtils extends DatabaseUtils {
-    private static AccountsDaoUtils instance;
+    private static volatile AccountsDaoUtils instance;
 
     /**
      * The second null check inside the lock stops two threads that both passed the first check

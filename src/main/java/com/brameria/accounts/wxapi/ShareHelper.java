@@ -68,7 +68,7 @@ public class ShareHelper {
     public static final int SHARE_TYPE_HTML = 102;
     private static final int THUMB_SIZE = 150;
 
-    private static ShareHelper instance;
+    private static volatile ShareHelper instance;
     private Tencent mTencent;
     private BaseUiListener mUiListener;
     private QQShareUiListener mQQShareListener;

@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.binding.command.BindingConsumer;
  */
 public class Messenger {
 
-    private static Messenger defaultInstance;
+    private static volatile Messenger defaultInstance;
 
     private final List<Registration> registrations = new ArrayList<>();
 

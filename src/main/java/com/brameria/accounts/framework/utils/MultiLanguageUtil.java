@@ -17,7 +17,7 @@ import me.goldze.mvvmhabit.utils.SharedPrefHelper;
  * created afterwards read their strings in that language.
  */
 public class MultiLanguageUtil {
-    private static MultiLanguageUtil instance;
+    private static volatile MultiLanguageUtil instance;
 
     public static MultiLanguageUtil getInstance() {
         if (instance == null) {
