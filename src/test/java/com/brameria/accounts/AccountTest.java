@@ -56,7 +56,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The account jobs (issues 13 and 5), each from the program's start against the backend stand-in. */
+/** Register, log in, the profile and the password, each from the program's start against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

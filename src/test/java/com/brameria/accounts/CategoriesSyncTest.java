@@ -44,7 +44,7 @@ public class CategoriesSyncTest {
     private static final String MOBILE = "13800138000";
     private final TestApp app = new TestApp();
 
-    // ------------------------------------------------------------------ job 6: manage categories
+    // ------------------------------------------------------------------ manage categories
 
     @Test
     public void hideAfterConfirmThenRestoreFromTheMineRow() throws Exception {
@@ -100,7 +100,7 @@ public class CategoriesSyncTest {
         assertEquals(expected, serverCategories(1));
     }
 
-    // ------------------------------------------------------------------ job 7: custom category
+    // ------------------------------------------------------------------ custom category
 
     @Test
     public void customCategoryIsSavedOnServerAndListed() {
@@ -155,7 +155,7 @@ public class CategoriesSyncTest {
         assertEquals(before, serverCategories(1));
     }
 
-    // ------------------------------------------------------------------ job 8: sync
+    // ------------------------------------------------------------------ sync
 
     @Test
     public void loginFetchesCategoriesAndUploadsBillsSavedLoggedOut() throws Exception {

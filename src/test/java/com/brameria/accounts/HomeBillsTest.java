@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1-5 of the Home tab: record, list a month, see, edit and delete bills, logged out and in. */
+/** The Home tab: record, list a month, see, edit and delete bills, logged out and in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBillsTest {
 
