@@ -99,14 +99,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
           SendAuth.Resp authResp = (SendAuth.Resp) resp;
           ShareHelper.getInstance().checkAccessToken(authResp, new ShareHelper.OnCallback() {
             @Override
-            public void onSuccess(String openId, String unionId, String headUrl, String nickName, int sex) {
+            public void onSuccess(String unionId, String openId, String headUrl, String nickName, int sex) {
               // The state string is the one set on the auth request. When it matches neither
               // value, no request is sent and the activity stays open.
               if ("wx_login".equals(authResp.state)) {
-                wxLogin(openId, headUrl, nickName, sex);
+                wxLogin(unionId, headUrl, nickName, sex);
               }else if ("wx_binding".equals(authResp.state)){
-                // Binding and login both send openId as wxNum.
-                updateUser(openId, nickName);
+                // Binding and login both send unionId as wxNum.
+                updateUser(unionId, nickName);
               }
             }
             @Override
