@@ -130,7 +130,7 @@ public class NumberUtils {
      */
     public static String sizeFormatNum2String(long size) {
         String fileSizeString;
-        if (size > 1048576) {
+        if (size > pers) {
             fileSizeString = String.format("%.2f", (double) size / NumberUtils.pers) + "M";
         } else {
             fileSizeString = String.format("%.2f", (double) size / 1024) + "KB";
