@@ -9,6 +9,7 @@ import com.brameria.accounts.R;
 import com.brameria.accounts.dao.AccountTable;
 import com.brameria.accounts.dao.AccountsDaoUtils;
 import com.brameria.accounts.dao.CategoryDaoUtils;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.framework.utils.DateUtil;
@@ -162,7 +163,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
       SharedPrefHelper.getInstance().setUserId(data.getUserId());
       // The message is sent only after the token and user id are stored, so its receivers can read
       // them.
-      Messenger.getDefault().sendNoMsg("1001");
+      Messenger.getDefault().sendNoMsg(MConstants.REFRESH_lOGIN);
       // The sync chain starts only once login data is saved.
       userCategoryList();
     } else {
@@ -309,7 +310,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
               }
             }
             // Sent even when data is null, before moving to the main screen.
-            Messenger.getDefault().sendNoMsg("1003");
+            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
             UIManager.turnToAct(WXEntryActivity.this, MainActivity.class);
             finish();
           }
@@ -337,7 +338,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
           public void onSuccess(BaseResponse data, List<BaseResponse> list) {
             // Other screens are notified through "1006" before this one closes. A failed bind
             // closes silently.
-            Messenger.getDefault().sendNoMsg("1006");
+            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_PERSONAL_INFO);
             ToastUtils.showShort("绑定成功");
             finish();
           }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.brameria.accounts.R;
 import com.brameria.accounts.dao.AccountTable;
 import com.brameria.accounts.dao.AccountsDaoUtils;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.utils.DateUtil;
 import com.brameria.accounts.ui.chart.bean.AccountRankingBean;
 import com.brameria.accounts.ui.chart.bean.ViewTimesBean;
@@ -110,13 +111,13 @@ public class ChartViewModel extends BaseViewModel {
     private void registerRefresh() {
         // A bill added or edited, or any reload of the bills (delete, sync, login, logout),
         // recomputes the shown period.
-        Messenger.getDefault().register(this, "1009", true, new BindingConsumer<AccountTable>() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_ACCOUNTS_TIME, true, new BindingConsumer<AccountTable>() {
             @Override
             public void call(AccountTable accountTable) {
                 iniAccountsData();
             }
         }, AccountTable.class);
-        Messenger.getDefault().register(this, "1003", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_ACCOUNTS_LIST, new BindingAction() {
             @Override
             public void call() {
                 iniAccountsData();

@@ -14,6 +14,7 @@ import com.brameria.accounts.R;
 import com.brameria.accounts.dao.CategoryDaoUtils;
 import com.brameria.accounts.dao.CategoryTable;
 import com.brameria.accounts.databinding.ActivityCotegorySettingBinding;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.ui.home.adapter.CategoryAdapter;
 import com.brameria.accounts.ui.home.viewModel.CagetorySettingViewModel;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -274,7 +275,7 @@ public class CategorySettingActivity extends BaseActivity<ActivityCotegorySettin
                 CategoryDaoUtils.getInstance().updateCategory(viewModel.mList.get(index));
             }
             // Sent only after every row has been updated, and before the sync.
-            Messenger.getDefault().sendNoMsg("1002");
+            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_CATEGORY);
             //上传数据至服务器
             viewModel.categorySunc();
         }

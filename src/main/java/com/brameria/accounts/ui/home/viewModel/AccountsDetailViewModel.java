@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.brameria.accounts.R;
 import com.brameria.accounts.dao.AccountTable;
 import com.brameria.accounts.dao.AccountsDaoUtils;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.framework.utils.DateUtil;
@@ -55,7 +56,7 @@ public class AccountsDetailViewModel extends BaseViewModel {
      * read from the held mAccountBean, the other fields from the received table.
      */
     public void registerRefresh() {
-        Messenger.getDefault().register(this, "1009", true, new BindingConsumer<AccountTable>() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_ACCOUNTS_TIME, true, new BindingConsumer<AccountTable>() {
             @Override
             public void call(AccountTable accountTable) {
                 if(mAccountBean!=null && accountTable!=null && mAccountBean.getId() == accountTable.getId() ){
@@ -128,7 +129,7 @@ public class AccountsDetailViewModel extends BaseViewModel {
         if(mAccountBean==null) return;
         if (TextUtils.isEmpty(SharedPrefHelper.getInstance().getToken())) {  //没登录过
             AccountsDaoUtils.getInstance().deleteByKey(mAccountBean.getId());
-            Messenger.getDefault().sendNoMsg("1003");
+            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
             finish();
 
         } else {//登录过
@@ -148,7 +149,7 @@ public class AccountsDetailViewModel extends BaseViewModel {
                         @Override
                         public void onSuccess(Object model,List data) {
                             AccountsDaoUtils.getInstance().deleteByKey(mAccountBean.getId());
-                            Messenger.getDefault().sendNoMsg("1003");
+                            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
                             finish();
                         }
 
@@ -159,7 +160,7 @@ public class AccountsDetailViewModel extends BaseViewModel {
                             mAccountBean.setSynchStatus(1);
                             mAccountBean.setSaveStatus(3);
                             AccountsDaoUtils.getInstance().updateAccount(mAccountBean);
-                            Messenger.getDefault().sendNoMsg("1003");
+                            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
                             finish();
 
                         }

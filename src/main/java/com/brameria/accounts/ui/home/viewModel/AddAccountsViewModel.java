@@ -12,6 +12,7 @@ import com.brameria.accounts.dao.AccountTable;
 import com.brameria.accounts.dao.AccountsDaoUtils;
 import com.brameria.accounts.dao.CategoryDaoUtils;
 import com.brameria.accounts.dao.CategoryTable;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.framework.utils.LocalImageUtils;
@@ -81,7 +82,7 @@ public class AddAccountsViewModel extends BaseViewModel {
     public void registerRefresh() {
         // "1002" is sent by AddCagetoryViewModel after a new category is saved, so the grid
         // reloads with it.
-        Messenger.getDefault().register(this, "1002", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_CATEGORY, new BindingAction() {
             @Override
             public void call() {
                 addListData();
@@ -534,9 +535,9 @@ public class AddAccountsViewModel extends BaseViewModel {
     public void addToDatabase(int isUpdata, long id) {
         AccountTable mAccountBean = AccountsDaoUtils.getInstance().insertAccount(SharedPrefHelper.getInstance().getUserId(), id, type, getPrice(), new Date().getTime(), accountTime, categoryName, defaultIcon, pressIcon, remark.get(), 1, isUpdata);
         // Sends the new row on "1009", closes this screen, then sends 0 on "1010".
-        Messenger.getDefault().send(mAccountBean, "1009");
+        Messenger.getDefault().send(mAccountBean, MConstants.REFRESH_ACCOUNTS_TIME);
         finish();
-        Messenger.getDefault().send(Integer.valueOf(0), "1010");
+        Messenger.getDefault().send(Integer.valueOf(0), MConstants.SET_MAIN_INDEX);
     }
 
     /**
@@ -626,7 +627,7 @@ public class AddAccountsViewModel extends BaseViewModel {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Messenger.getDefault().send(mAccountBean, "1009");
+                Messenger.getDefault().send(mAccountBean, MConstants.REFRESH_ACCOUNTS_TIME);
                 finish();
             }
         }, 1000L);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.brameria.accounts.dao.CategoryDaoUtils;
 import com.brameria.accounts.dao.CategoryTable;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.framework.utils.LocalImageUtils;
@@ -93,7 +94,7 @@ public class AddCagetoryViewModel extends BaseViewModel {
                         // The local row takes the id returned by the server. "1002" makes
                         // AddAccountsViewModel reload its category grid.
                         CategoryDaoUtils.getInstance().insertCategory(data.getId(),data.getName(),data.getIconUrl(),data.getIconSeUrl(),type,1,mList.size(),1,2);
-                        Messenger.getDefault().sendNoMsg("1002");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_CATEGORY);
                         finish();
                     }
 

@@ -8,6 +8,7 @@ import android.support.annotation.NonNull;
 import com.brameria.accounts.dao.AccountsDaoUtils;
 import com.brameria.accounts.dao.CategoryDaoUtils;
 import com.brameria.accounts.dao.CategoryTable;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.ui.home.bean.UserCategoryBean;
@@ -51,7 +52,7 @@ public class CagetorySettingViewModel extends BaseViewModel {
      * view is notified again.
      */
     public void registerRefresh() {
-        Messenger.getDefault().register(this, "1002", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_CATEGORY, new BindingAction() {
             @Override
             public void call() {
                 setListData();
@@ -120,12 +121,12 @@ public class CagetorySettingViewModel extends BaseViewModel {
                         }
                         // "1002" makes every registered instance, this one included, rebuild its
                         // lists from the database.
-                        Messenger.getDefault().sendNoMsg("1002");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_CATEGORY);
                         uc.refreshAdapter.set(!uc.refreshAdapter.get());
                         // Accounts carrying the category name are deleted before "1003" is sent,
                         // so listeners that reload accounts no longer see them.
                         AccountsDaoUtils.getInstance().deleteByName(bean.getName(), bean.getType());
-                        Messenger.getDefault().sendNoMsg("1003");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
                     }
 
                     @Override
@@ -195,7 +196,7 @@ public class CagetorySettingViewModel extends BaseViewModel {
                                     break;
                                 }
                             }
-                            Messenger.getDefault().sendNoMsg("1002");
+                            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_CATEGORY);
                             uc.refreshAdapter.set(!uc.refreshAdapter.get());
                         }
                     }
@@ -215,7 +216,7 @@ public class CagetorySettingViewModel extends BaseViewModel {
                                     break;
                                 }
                             }
-                            Messenger.getDefault().sendNoMsg("1002");
+                            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_CATEGORY);
                             uc.refreshAdapter.set(!uc.refreshAdapter.get());
                         }
                     }

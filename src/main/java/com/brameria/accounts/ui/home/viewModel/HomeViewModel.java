@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.brameria.accounts.dao.AccountTable;
 import com.brameria.accounts.dao.AccountsDaoUtils;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.framework.utils.DateUtil;
@@ -65,7 +66,7 @@ public class HomeViewModel extends BaseViewModel {
     public void registerRefresh() {
         // Jumps to the month of the given account and reloads with time false, so that month stays
         // selected instead of being replaced by the automatic choice.
-        Messenger.getDefault().register(this, "1009", true, new BindingConsumer<AccountTable>(){
+        Messenger.getDefault().register(this, MConstants.REFRESH_ACCOUNTS_TIME, true, new BindingConsumer<AccountTable>(){
             @Override
             public void call(AccountTable accountTable) {
                 String[] arr = DateUtil.getAccountDate(accountTable.getDate());
@@ -77,20 +78,20 @@ public class HomeViewModel extends BaseViewModel {
         }, AccountTable.class);
 
         // Reloads the currently shown month.
-        Messenger.getDefault().register(this, "1003", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_ACCOUNTS_LIST, new BindingAction() {
             @Override
             public void call() {
                 getAccountsData(false);
             }
         });
         // Login and logout both toggle the same flag so the view re-reads the login state.
-        Messenger.getDefault().register(this, "1001", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_lOGIN, new BindingAction() {
             @Override
             public void call() {
                 uc.loginObservable.set(!uc.loginObservable.get());
             }
         });
-        Messenger.getDefault().register(this, "1000", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_lOGOUT, new BindingAction() {
             @Override
             public void call() {
                 uc.loginObservable.set(!uc.loginObservable.get());
@@ -268,7 +269,7 @@ public class HomeViewModel extends BaseViewModel {
         // first using getAccountId, and the local row is deleted by getId only on success.
         if (TextUtils.isEmpty(SharedPrefHelper.getInstance().getToken())) {
             AccountsDaoUtils.getInstance().deleteByKey(bean.getId());
-            Messenger.getDefault().sendNoMsg("1003");
+            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
         }else{
             TreeMap<String, Object> parms = new TreeMap<>();//创建一个TreeMap（有序的Map集合）
             parms.put("id",bean.getAccountId());
@@ -286,7 +287,7 @@ public class HomeViewModel extends BaseViewModel {
                         @Override
                         public void onSuccess(Object data, List aList) {
                             AccountsDaoUtils.getInstance().deleteByKey(bean.getId());
-                            Messenger.getDefault().sendNoMsg("1003");
+                            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
 
                         }
 
@@ -298,7 +299,7 @@ public class HomeViewModel extends BaseViewModel {
                             bean.setSynchStatus(1);
                             bean.setSaveStatus(3);
                             AccountsDaoUtils.getInstance().updateAccount(bean);
-                            Messenger.getDefault().sendNoMsg("1003");
+                            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
                         }
 
                         @Override
@@ -382,7 +383,7 @@ public class HomeViewModel extends BaseViewModel {
                             }
                             // Sent even when data is null, so the shown month reloads after every
                             // successful sync.
-                            Messenger.getDefault().sendNoMsg("1003");
+                            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
                         }
 
                         @Override

@@ -10,6 +10,7 @@ import com.brameria.accounts.R;
 import com.brameria.accounts.dao.AccountTable;
 import com.brameria.accounts.dao.AccountsDaoUtils;
 import com.brameria.accounts.dao.CategoryDaoUtils;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.framework.utils.DateUtil;
@@ -191,7 +192,7 @@ public class LoginViewModel extends BaseViewModel {
             SharedPrefHelper.getInstance().setUserId(entity.getUserId());
             SharedPrefHelper.getInstance().setLoginAccount(mobile.get());
             SharedPrefHelper.getInstance().setLoginPwd(password.get());
-            Messenger.getDefault().sendNoMsg("1001");
+            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_lOGIN);
             userCategoryList();
         } else {
             ToastUtils.showShort(getApplication().getString(R.string.login_failure));
@@ -331,7 +332,7 @@ public class LoginViewModel extends BaseViewModel {
                                 }
                             }
                         }
-                        Messenger.getDefault().sendNoMsg("1003");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
                         startActivity(MainActivity.class);
                         finish();
                     }
@@ -368,7 +369,7 @@ public class LoginViewModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse entity, List<BaseResponse> source) {
-                        Messenger.getDefault().sendNoMsg("1006");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_PERSONAL_INFO);
                         ToastUtils.showShort("绑定成功");
                         finish();
                     }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.brameria.accounts.dao.AccountTable;
 import com.brameria.accounts.dao.AccountsDaoUtils;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.framework.utils.DateUtil;
@@ -104,7 +105,7 @@ public class MainViewModel extends BaseViewModel {
     }
 
     public void registerRefresh() {
-        Messenger.getDefault().register(this, "1010", true, new BindingConsumer<Integer>() {
+        Messenger.getDefault().register(this, MConstants.SET_MAIN_INDEX, true, new BindingConsumer<Integer>() {
             @Override
             public void call(Integer integer) {
                 currIndex.set(integer);
@@ -192,7 +193,7 @@ public class MainViewModel extends BaseViewModel {
                             AccountsDaoUtils.getInstance().deleteByKey(accountTableList.get(i).getId());
                         }
                         //发送刷新消息
-                        Messenger.getDefault().sendNoMsg("1003");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
                     }
                 });
     }
@@ -255,7 +256,7 @@ public class MainViewModel extends BaseViewModel {
                             }
                         }
                         //发送刷新消息
-                        Messenger.getDefault().sendNoMsg("1003");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
                     }
 
                 });

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.brameria.accounts.dao.AccountTable;
 import com.brameria.accounts.dao.AccountsDaoUtils;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.ui.home.activity.CategorySettingActivity;
@@ -87,27 +88,27 @@ public class MineViewModel extends BaseViewModel {
      */
     public void registerRefresh() {
         //记账完成刷新
-        Messenger.getDefault().register(this, "1009", true,
+        Messenger.getDefault().register(this, MConstants.REFRESH_ACCOUNTS_TIME, true,
                 (BindingConsumer<AccountTable>) table -> {
                     // The AccountTable payload is ignored; the counts are always recomputed from
                     // the database.
                     getAccountsNumber();
                 }, AccountTable.class);
         //新增自定义类目刷新
-        Messenger.getDefault().register(this, "1003", () -> {
+        Messenger.getDefault().register(this, MConstants.REFRESH_ACCOUNTS_LIST, () -> {
             getAccountsNumber();
         });
         //修改用户信息刷新
-        Messenger.getDefault().register(this, "1006", () -> {
+        Messenger.getDefault().register(this, MConstants.REFRESH_PERSONAL_INFO, () -> {
             getUserInfo();
         });
         //账户同步完成刷新
-        Messenger.getDefault().register(this, "1001", () -> {
+        Messenger.getDefault().register(this, MConstants.REFRESH_lOGIN, () -> {
             getUserInfo();
             getAccountsNumber();
         });
         //用户登出刷新
-        Messenger.getDefault().register(this, "1000", () -> {
+        Messenger.getDefault().register(this, MConstants.REFRESH_lOGOUT, () -> {
             // These resets match the field initializers. getAccountsNumber then replaces number
             // and total with the counts for whatever user id is stored when "1000" arrives.
             headpicture.set("");

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.brameria.accounts.R;
 import com.brameria.accounts.dao.AccountsDaoUtils;
 import com.brameria.accounts.dao.CategoryDaoUtils;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.framework.utils.LocalImageUtils;
@@ -63,7 +64,7 @@ public class PersonalViewModel extends BaseViewModel {
 
     public void registerRefresh() {
         // "1006" is sent after a successful updateUser, so saving the profile reloads it here.
-        Messenger.getDefault().register(this, "1006", () -> {
+        Messenger.getDefault().register(this, MConstants.REFRESH_PERSONAL_INFO, () -> {
             getUserInfo();
         });
     }
@@ -177,8 +178,8 @@ public class PersonalViewModel extends BaseViewModel {
 
             // Prefs are cleared before these are sent. The "1000" handler in MineViewModel
             // recounts records using the stored user id, which is 0 by then.
-            Messenger.getDefault().sendNoMsg("1003");
-            Messenger.getDefault().sendNoMsg("1000");
+            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_ACCOUNTS_LIST);
+            Messenger.getDefault().sendNoMsg(MConstants.REFRESH_lOGOUT);
 
             startActivity(MainActivity.class);
             finish();
@@ -218,7 +219,7 @@ public class PersonalViewModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse model, List<BaseResponse> list) {
-                        Messenger.getDefault().sendNoMsg("1006");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_PERSONAL_INFO);
                     }
 
                     @Override

@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.ui.property.activity.UpdatePropertyActivity;
@@ -71,7 +72,7 @@ public class PropertyDetailViewModel extends BaseViewModel {
     public void registerRefresh() {
         // The "1004" token must match the string passed to sendNoMsg elsewhere, or the screen will
         // not close.
-        Messenger.getDefault().register(this, "1004", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_PROPERTY_LIST, new BindingAction() {
             @Override
             public void call() {
                 finish();
@@ -144,7 +145,7 @@ public class PropertyDetailViewModel extends BaseViewModel {
                     public void onSuccess(Object o, List list) {
                         // All "1004" receivers close, and this view model is one of them, so the
                         // message alone already finishes it.
-                        Messenger.getDefault().sendNoMsg("1004");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_PROPERTY_LIST);
                         finish();
                     }
 
@@ -186,7 +187,7 @@ public class PropertyDetailViewModel extends BaseViewModel {
                     public void onSuccess(Object o, List list) {
                         // Only the message is sent here; this screen closes through its own "1004"
                         // registration.
-                        Messenger.getDefault().sendNoMsg("1004");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_PROPERTY_LIST);
                     }
 
                     @Override

@@ -5,6 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.ui.property.activity.PropertyCategoryActivity;
@@ -54,7 +55,7 @@ public class PropertyViewModel extends BaseViewModel {
     public void registerRefresh() {
         // Other screens send "1004" after a property is added, updated or deleted. The list then
         // reloads without a progress dialog.
-        Messenger.getDefault().register(this, "1004", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_PROPERTY_LIST, new BindingAction() {
             @Override
             public void call() {
                 getUserPropertyList(false);
@@ -133,7 +134,7 @@ public class PropertyViewModel extends BaseViewModel {
                     public void onSuccess(PropertyResponse data, List<PropertyResponse> list) {
                         // Deletion is followed by a reload through the same "1004" message this
                         // class listens for.
-                        Messenger.getDefault().sendNoMsg("1004");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_PROPERTY_LIST);
 
 
                     }

@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 
@@ -124,7 +125,7 @@ public class UpdatePropertyViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(Object data, List list) {
                         // "1004" makes the property list reload before this screen closes.
-                        Messenger.getDefault().sendNoMsg("1004");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_PROPERTY_LIST);
                         finish();
                     }
 
@@ -164,7 +165,7 @@ public class UpdatePropertyViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(Object data, List list) {
                         // Same "1004" refresh as after an update, then the screen closes.
-                        Messenger.getDefault().sendNoMsg("1004");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_PROPERTY_LIST);
                         finish();
                     }
 

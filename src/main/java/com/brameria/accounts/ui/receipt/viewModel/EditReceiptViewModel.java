@@ -5,6 +5,7 @@ import android.databinding.ObservableField;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 
@@ -91,7 +92,7 @@ public class EditReceiptViewModel extends BaseViewModel {
                     public void onSuccess(Object obj, List list) {
                         // Broadcasting "1005" makes the list reload and the detail screen close,
                         // then this screen finishes.
-                        Messenger.getDefault().sendNoMsg("1005");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_RECEIPY_LIST);
                         finish();
                     }
 
@@ -123,7 +124,7 @@ public class EditReceiptViewModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver() {
                     @Override
                     public void onSuccess(Object obj, List list) {
-                        Messenger.getDefault().sendNoMsg("1005");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_RECEIPY_LIST);
                         finish();
                     }
 

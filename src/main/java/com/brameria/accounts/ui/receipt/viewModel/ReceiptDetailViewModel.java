@@ -5,6 +5,7 @@ import android.databinding.ObservableField;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.ui.receipt.activity.EditReceiptActivity;
@@ -66,7 +67,7 @@ public class ReceiptDetailViewModel extends BaseViewModel {
     });
 
     public void registerRefresh(){
-        Messenger.getDefault().register(this, "1005", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_RECEIPY_LIST, new BindingAction() {
             @Override
             public void call() {
                 finish();
@@ -91,7 +92,7 @@ public class ReceiptDetailViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(Object obj, List list) {
                         // Sends "1005" so the list reloads, then closes this screen.
-                        Messenger.getDefault().sendNoMsg("1005");
+                        Messenger.getDefault().sendNoMsg(MConstants.REFRESH_RECEIPY_LIST);
                         finish();
                     }
 

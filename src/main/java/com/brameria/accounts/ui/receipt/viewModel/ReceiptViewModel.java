@@ -5,6 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.ui.receipt.activity.EditReceiptActivity;
@@ -41,7 +42,7 @@ public class ReceiptViewModel extends BaseViewModel {
         public ObservableBoolean dataRefreshing = new ObservableBoolean(false); //数据刷新
     }
     public void registerRefresh(){
-        Messenger.getDefault().register(this, "1005", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_RECEIPY_LIST, new BindingAction() {
             @Override
             public void call() {
                 getUserReceiptList(false);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.brameria.accounts.dao.AccountTable;
 import com.brameria.accounts.dao.AccountsDaoUtils;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.utils.DateUtil;
 import com.brameria.accounts.ui.tool.activity.BillDetailActivity;
 
@@ -63,26 +64,26 @@ public class ToolViewModel extends BaseViewModel {
     public void registerRefresh() {
         // Any of these four tokens triggers the same reload. The AccountTable carried by "1009" is
         // ignored.
-        Messenger.getDefault().register(this, "1009", true, new BindingConsumer<AccountTable>() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_ACCOUNTS_TIME, true, new BindingConsumer<AccountTable>() {
             @Override
             public void call(AccountTable accountTable) {
                 getAccountsData();
             }
         }, AccountTable.class);
 
-        Messenger.getDefault().register(this, "1003", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_ACCOUNTS_LIST, new BindingAction() {
             @Override
             public void call() {
                 getAccountsData();
             }
         });
-        Messenger.getDefault().register(this, "1001", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_lOGIN, new BindingAction() {
             @Override
             public void call() {
                 getAccountsData();
             }
         });
-        Messenger.getDefault().register(this, "1000", new BindingAction() {
+        Messenger.getDefault().register(this, MConstants.REFRESH_lOGOUT, new BindingAction() {
             @Override
             public void call() {
                 getAccountsData();
