@@ -33,11 +33,11 @@ public class AccountsDaoUtils extends DatabaseUtils {
     }
 
     public AccountTable insertAccount(long userId, long accountId, int type,
-                                      double price, long time, String date, String year,
-                                      String month, String day,String name,  int loginStatus, int status) {
+                                      double price, long time, String date, String categoryName,
+                                      String defaultIcon, String pressIcon,String remark,  int saveStatus, int synchStatus) {
         // The same object is returned after insert. Insert writes the new row id back into it
         // through updateKeyAfterInsert.
-        AccountTable table =  new AccountTable(userId, accountId, type, price, time, date, year, month,day, name, loginStatus, status);
+        AccountTable table =  new AccountTable(userId, accountId, type, price, time, date, categoryName, defaultIcon,pressIcon, remark, saveStatus, synchStatus);
         getDaoSession().getAccountTableDao().insert(table);
         return table;
     }

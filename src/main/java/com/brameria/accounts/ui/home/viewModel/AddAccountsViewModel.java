@@ -529,11 +529,11 @@ public class AddAccountsViewModel extends BaseViewModel {
     /**
      * 添加到数据库
      *
-     * @param isUpdata 同步状态 1未上传 2已上传
+     * @param synchStatus 同步状态 1未上传 2已上传
      * @param id       后台id
      */
-    public void addToDatabase(int isUpdata, long id) {
-        AccountTable mAccountBean = AccountsDaoUtils.getInstance().insertAccount(SharedPrefHelper.getInstance().getUserId(), id, type, getPrice(), new Date().getTime(), accountTime, categoryName, defaultIcon, pressIcon, remark.get(), 1, isUpdata);
+    public void addToDatabase(int synchStatus, long id) {
+        AccountTable mAccountBean = AccountsDaoUtils.getInstance().insertAccount(SharedPrefHelper.getInstance().getUserId(), id, type, getPrice(), new Date().getTime(), accountTime, categoryName, defaultIcon, pressIcon, remark.get(), 1, synchStatus);
         // Sends the new row on "1009", closes this screen, then sends 0 on "1010".
         Messenger.getDefault().send(mAccountBean, MConstants.REFRESH_ACCOUNTS_TIME);
         finish();
