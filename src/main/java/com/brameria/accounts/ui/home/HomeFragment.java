@@ -219,7 +219,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Ends both the refresh and load-more indicators after 500 ms, since either
                 // gesture may have started the load.
-                Handler mhandleador =new Handler(){
+                Handler finishHandler =new Handler(){
 
                     public void handleMessage(Message msg) {
                         super.handleMessage(msg);
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     }
 
                 };
-                mhandleador.sendEmptyMessageDelayed(0, 500);
+                finishHandler.sendEmptyMessageDelayed(0, 500);
             }
         });
         viewModel.uc.loginObservable.addOnPropertyChangedCallback (new Observable.OnPropertyChangedCallback() {

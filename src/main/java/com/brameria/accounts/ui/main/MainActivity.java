@@ -34,7 +34,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     private FragmentManager manager;
     private HomeFragment mDetailFragment;
     private ChartFragment mChartFragment;
-    private ToolFragment findFragment;                      //工具
+    private ToolFragment toolFragment;                      //工具
     private MineFragment mineFragment;                      //我的
 
 
@@ -125,10 +125,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 binding.btChart.setSelected(false);
                 binding.btTool.setSelected(true);
                 binding.btMine.setSelected(false);
-                if (findFragment == null) {
-                    findFragment = new ToolFragment();
+                if (toolFragment == null) {
+                    toolFragment = new ToolFragment();
                 }
-                switchContent(currFrag, findFragment);
+                switchContent(currFrag, toolFragment);
                 break;
             case 3:
                 binding.btDetail.setSelected(false);
