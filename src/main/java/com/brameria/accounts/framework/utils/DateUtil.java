@@ -55,7 +55,7 @@ public final class DateUtil {
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         // 取得24小时制的小时
-        int da = calendar.get(Calendar.HOUR_OF_DAY);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         // 以分钟为单位
         int min = calendar.get(Calendar.MINUTE);
         // 以秒为单位
@@ -63,7 +63,7 @@ public final class DateUtil {
         date[0] = year;
         date[1] = month;
         date[2] = day;
-        date[3] = da;
+        date[3] = hour;
         date[4] = min;
         date[5] = sencond;
         return date;
@@ -94,7 +94,7 @@ public final class DateUtil {
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         // 取得24小时制的小时
-        int da = calendar.get(Calendar.HOUR_OF_DAY);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         // 以分钟为单位
         int min = calendar.get(Calendar.MINUTE);
         // 以秒为单位
@@ -104,7 +104,7 @@ public final class DateUtil {
         date[0] = year;
         date[1] = month;
         date[2] = day;
-        date[3] = da;
+        date[3] = hour;
         date[4] = min;
         date[5] = sencond;
         date[6] = week;
@@ -200,9 +200,9 @@ public final class DateUtil {
      */
     public static boolean compareTime(String time1, String time2) {
         try {
-            Date ksDate = yyyy_MM_dd_HHmm.parse(time1);
-            Date currentDate = yyyy_MM_dd_HHmm.parse(time2);
-            if (ksDate.getTime() < currentDate.getTime()) {
+            Date date1 = yyyy_MM_dd_HHmm.parse(time1);
+            Date date2 = yyyy_MM_dd_HHmm.parse(time2);
+            if (date1.getTime() < date2.getTime()) {
                 return true;
             }
         } catch (ParseException e) {
@@ -217,11 +217,11 @@ public final class DateUtil {
      */
     public static boolean compareDate(String time1, String time2) {
         try {
-            Date ksDate = yyyy_MM_dd.parse(time1);
-            Date currentDate = yyyy_MM_dd.parse(time2);
-            if (ksDate.getTime() < currentDate.getTime()) {
+            Date date1 = yyyy_MM_dd.parse(time1);
+            Date date2 = yyyy_MM_dd.parse(time2);
+            if (date1.getTime() < date2.getTime()) {
                 return true;
-            } else if (ksDate.getTime() == currentDate.getTime()) {
+            } else if (date1.getTime() == date2.getTime()) {
                 return true;
             }
         } catch (ParseException e) {
@@ -242,7 +242,7 @@ public final class DateUtil {
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             // 取得24小时制的小时
-            int da = calendar.get(Calendar.HOUR_OF_DAY);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             // 以分钟为单位
             int min = calendar.get(Calendar.MINUTE);
             // 以秒为单位
@@ -252,7 +252,7 @@ public final class DateUtil {
             date[0] = year;
             date[1] = month;
             date[2] = day;
-            date[3] = da;
+            date[3] = hour;
             date[4] = min;
             date[5] = sencond;
             date[6] = week;
@@ -310,7 +310,7 @@ public final class DateUtil {
             int month = calendar.get(Calendar.MONTH) + 1;
             int day = calendar.get(Calendar.DAY_OF_MONTH);
             // 取得24小时制的小时
-            int da = calendar.get(Calendar.HOUR_OF_DAY);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             // 以分钟为单位
             int min = calendar.get(Calendar.MINUTE);
             // 取得当前日期是一星期的第几天
@@ -318,7 +318,7 @@ public final class DateUtil {
             date[0] = year;
             date[1] = month;
             date[2] = day;
-            date[3] = da;
+            date[3] = hour;
             date[4] = min;
             date[5] = week;
             return date;
@@ -419,8 +419,8 @@ public final class DateUtil {
     public static int[] afterTwoHours() {
         // 130 * 60 * 1000 = 7,800,000 ms, which is two hours ten minutes. The int product stays
         // far below the int limit before it is added to the long.
-        long currentTime = System.currentTimeMillis() + 130 * 60 * 1000;
-        Date date = new Date(currentTime);
+        long laterTime = System.currentTimeMillis() + 130 * 60 * 1000;
+        Date date = new Date(laterTime);
         int[] currTime = new int[6];
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -428,7 +428,7 @@ public final class DateUtil {
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         // 取得24小时制的小时
-        int da = calendar.get(Calendar.HOUR_OF_DAY);
+        int hour = calendar.get(Calendar.HOUR_OF_DAY);
         // 以分钟为单位
         int min = calendar.get(Calendar.MINUTE);
         // 以秒为单位
@@ -436,7 +436,7 @@ public final class DateUtil {
         currTime[0] = year;
         currTime[1] = month;
         currTime[2] = day;
-        currTime[3] = da;
+        currTime[3] = hour;
         currTime[4] = min;
         currTime[5] = sencond;
         return currTime;
