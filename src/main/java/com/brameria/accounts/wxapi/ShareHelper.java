@@ -173,14 +173,14 @@ public class ShareHelper {
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new ApiDisposableObserver<WXAccessTokenInfo>() {
                     @Override
-                    public void onSuccess(WXAccessTokenInfo baseResponse, List<WXAccessTokenInfo> list) {
+                    public void onSuccess(WXAccessTokenInfo tokenInfo, List<WXAccessTokenInfo> list) {
                         // A null response ends the chain silently; the callback receives neither
                         // success nor failure.
-                        if (baseResponse != null) {
+                        if (tokenInfo != null) {
                             // Only the refresh token is saved here. The access token and openid
                             // are cached only after getUserInfo succeeds.
-                            SharedPrefHelper.getInstance().setRefreshToken(baseResponse.getRefresh_token());
-                            getUserInfo(baseResponse.getAccess_token(), baseResponse.getOpenid(), callback);
+                            SharedPrefHelper.getInstance().setRefreshToken(tokenInfo.getRefresh_token());
+                            getUserInfo(tokenInfo.getAccess_token(), tokenInfo.getOpenid(), callback);
                         }
                     }
 

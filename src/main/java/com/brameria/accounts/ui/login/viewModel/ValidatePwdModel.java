@@ -83,7 +83,7 @@ public class ValidatePwdModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(BaseResponse model, List<BaseResponse> showAfterReq) {
+                    public void onSuccess(BaseResponse model, List<BaseResponse> list) {
                         startActivity(ChangeMobileActivity.class);
                         finish();
                     }

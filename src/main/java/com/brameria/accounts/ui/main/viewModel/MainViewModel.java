@@ -126,7 +126,7 @@ public class MainViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(VersionBean model, List<VersionBean> showAfterReq) {
+                    public void onSuccess(VersionBean model, List<VersionBean> list) {
                         if (model != null) {
                             versionName = model.getShowVersion();
                             versionCode = model.getCompareVersion();
@@ -188,7 +188,7 @@ public class MainViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(AccountSynchListResponse model, List<AccountSynchListResponse> showAfterReq) {
+                    public void onSuccess(AccountSynchListResponse model, List<AccountSynchListResponse> list) {
                         for (int i = 0; i < accountTableList.size(); i++) {
                             AccountsDaoUtils.getInstance().deleteByKey(accountTableList.get(i).getId());
                         }
@@ -214,7 +214,7 @@ public class MainViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSuccess(AccountSynchListResponse model, List<AccountSynchListResponse> showAfterReq) {
+                    public void onSuccess(AccountSynchListResponse model, List<AccountSynchListResponse> responses) {
                         if (model != null) {
                             SharedPrefHelper.getInstance().setTime(model.getTime());
                             //新增数据

@@ -56,8 +56,8 @@ public class AboutUsViewModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<String>() {
                     @Override
-                    public void onSuccess(String baseResponse, List<String> list) {
-                        wxNum = baseResponse;
+                    public void onSuccess(String data, List<String> list) {
+                        wxNum = data;
                         ClipboardManager cmb = (ClipboardManager) getApplication().getSystemService(getApplication().CLIPBOARD_SERVICE);
                         ClipData mClipData = ClipData.newPlainText("Label", wxNum);
                         cmb.setPrimaryClip(mClipData);

@@ -76,7 +76,7 @@ public class PropertyCategoryViewModel extends BaseViewModel {
                 })
                 .subscribe(new ApiDisposableObserver<PropertyCategoryBean>() {
                     @Override
-                    public void onSuccess(PropertyCategoryBean TextTag, List<PropertyCategoryBean> list) {
+                    public void onSuccess(PropertyCategoryBean data, List<PropertyCategoryBean> list) {
                         // A null list leaves the current rows untouched; an empty list clears
                         // them.
                         if (list != null) {
