@@ -108,21 +108,21 @@ public class MarkPop extends PopupWindow {
         }
         if (accountList.size() > 1) {
             llAccounts2.setVisibility(View.VISIBLE);
-            AccountTable accountTable1 = accountList.get(1);
-            ivIcon2.setImageResource(LocalImageUtils.getImageRes(mActivity, accountTable1.getPressIcon()));
-            tvName2.setText(accountTable1.getCategoryName());
-            tvDate2.setText(accountTable1.getDate());
-            tvPrice2.setText(NumberUtils.formatDecimals(accountTable1.getPrice()));
+            AccountTable accountTable2 = accountList.get(1);
+            ivIcon2.setImageResource(LocalImageUtils.getImageRes(mActivity, accountTable2.getPressIcon()));
+            tvName2.setText(accountTable2.getCategoryName());
+            tvDate2.setText(accountTable2.getDate());
+            tvPrice2.setText(NumberUtils.formatDecimals(accountTable2.getPrice()));
         } else {
             llAccounts2.setVisibility(View.GONE);
         }
         if (accountList.size() > 2) {
             llAccounts3.setVisibility(View.VISIBLE);
-            AccountTable accountTable1 = accountList.get(2);
-            ivIcon3.setImageResource(LocalImageUtils.getImageRes(mActivity, accountTable1.getPressIcon()));
-            tvName3.setText(accountTable1.getCategoryName());
-            tvDate3.setText(accountTable1.getDate());
-            tvPrice3.setText(NumberUtils.formatDecimals(accountTable1.getPrice()));
+            AccountTable accountTable3 = accountList.get(2);
+            ivIcon3.setImageResource(LocalImageUtils.getImageRes(mActivity, accountTable3.getPressIcon()));
+            tvName3.setText(accountTable3.getCategoryName());
+            tvDate3.setText(accountTable3.getDate());
+            tvPrice3.setText(NumberUtils.formatDecimals(accountTable3.getPrice()));
         } else {
             llAccounts3.setVisibility(View.GONE);
         }
@@ -153,20 +153,20 @@ public class MarkPop extends PopupWindow {
     public void show(View view, int x, int y) {
         // Half of the space left beside a centred popup. Example: a 1080 screen and a 540 popup
         // give 270.
-        int dialogMarkWidth = (DensityUtil.getScreenWidth(mActivity) - getWidth()) / 2;
+        int sideSpace = (DensityUtil.getScreenWidth(mActivity) - getWidth()) / 2;
         int center = DensityUtil.getScreenWidth(mActivity) / 2;
         int offset = center - x;
         int absOffset = Math.abs(offset);
         int left = 0;
         // Example with 270 and centre 540: x=700 gives offset -160, so left = 430 and the popup
         // spans 430..970, centred on x.
-        if (dialogMarkWidth > absOffset) {
-            left = dialogMarkWidth - offset;
+        if (sideSpace > absOffset) {
+            left = sideSpace - offset;
         } else {
             // If x lies past the centred edge, the popup is pinned to the screen edge and the
             // arrow moves by the overflow. x=100 gives offset 440 and margin 170; left stays 0 and
             // the arrow gets a 170 right margin.
-            int margin = Math.abs(offset) - dialogMarkWidth;
+            int margin = Math.abs(offset) - sideSpace;
             if (offset > 0) {
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) ivTop.getLayoutParams();
                 linearParams.setMargins(0, 0, margin, 0);
