@@ -363,9 +363,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     return RequestBody.create(MediaType.parse("application/json"), json);
   }
 
-  public RequestBody toRequestBody(String jsonObject) {
-    // The argument is already JSON text, so toString returns the same content.
-    String json = jsonObject.toString();
+  public RequestBody toRequestBody(String json) {
     KLog.e("参数：" + json);
     return RequestBody.create(MediaType.parse("application/json"), json);
   }

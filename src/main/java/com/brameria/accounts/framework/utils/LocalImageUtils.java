@@ -166,11 +166,10 @@ public class LocalImageUtils {
     }
 
     public static String getImageName(Context context,int imageId){
-        String imageUrl = "";
         //imageName：图片的名字 zhuanti_image_01
-        imageUrl = context.getResources().getResourceName(imageId);
+        String imageName = context.getResources().getResourceName(imageId);
         //去掉 包名:mipmap/ 前缀
-        imageUrl = imageUrl.replace(context.getPackageName() + ":mipmap/", "");
-        return imageUrl;
+        imageName = imageName.replace(context.getPackageName() + ":mipmap/", "");
+        return imageName;
     }
 }
