@@ -162,8 +162,8 @@ public class HomeViewModel extends BaseViewModel {
                 month.set(list.get(list.size() - 1).substring(5, 7));
             }
         }
-        List<AccountTable> logoutData = treeMapDate.get(year.get().replace("年", "") + "-" + month.get());
-        classifyDay(logoutData);
+        List<AccountTable> monthData = treeMapDate.get(year.get().replace("年", "") + "-" + month.get());
+        classifyDay(monthData);
     }
 
 
