@@ -29,7 +29,6 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingAction;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.binding.command.BindingConsumer;
 import me.goldze.mvvmhabit.bus.Messenger;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.RxUtils;
@@ -89,7 +88,7 @@ public class MineViewModel extends BaseViewModel {
     public void registerRefresh() {
         //记账完成刷新
         Messenger.getDefault().register(this, MConstants.REFRESH_ACCOUNTS_TIME, true,
-                (BindingConsumer<AccountTable>) table -> {
+                table -> {
                     // The AccountTable payload is ignored; the counts are always recomputed from
                     // the database.
                     getAccountsNumber();

@@ -12,8 +12,6 @@ import com.brameria.accounts.ui.property.activity.PropertyCategoryActivity;
 import com.brameria.accounts.ui.property.bean.PropertyResponse;
 import com.brameria.accounts.ui.property.bean.UserPropertyBean;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +79,7 @@ public class PropertyViewModel extends BaseViewModel {
        BaseRetrofitClient.getInstance().create(ApiService.class).userPropertyList(param)
                .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                .compose(RxUtils.schedulersTransformer())
-               .doOnSubscribe((Consumer<Disposable>) disposable -> {
+               .doOnSubscribe(disposable -> {
                    if (isDialog)
                        showDialog();
 
@@ -126,7 +124,7 @@ public class PropertyViewModel extends BaseViewModel {
         BaseRetrofitClient.getInstance().create(ApiService.class).deleteProperty(param)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     showDialog();
                 })
                 .subscribe(new ApiDisposableObserver<PropertyResponse>() {

@@ -10,8 +10,6 @@ import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -118,7 +116,7 @@ public class UpdatePropertyViewModel extends BaseViewModel {
         BaseRetrofitClient.getInstance().create(ApiService.class).updateProperty(toRequestBody(param))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     showDialog();
                 })
                 .subscribe(new ApiDisposableObserver() {
@@ -158,7 +156,7 @@ public class UpdatePropertyViewModel extends BaseViewModel {
         BaseRetrofitClient.getInstance().create(ApiService.class).addProperty(toRequestBody(param))
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
-                .doOnSubscribe((Consumer<Disposable>) disposable -> {
+                .doOnSubscribe(disposable -> {
                     showDialog();
                 })
                 .subscribe(new ApiDisposableObserver() {
