@@ -88,10 +88,9 @@ public class NumberUtils {
         if(s.contains("-")){
             return -1;
         }
-        int ii = 0;
-        if (Float.valueOf(s) > ii) {
+        if (Float.valueOf(s) > 0) {
             return 1;
-        } else if (Float.valueOf(s) < ii) {
+        } else if (Float.valueOf(s) < 0) {
             return -1;
         }
         return 0;

@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     @Override
     public void onNetChange(int netMobile) {
-        if (netMobile == 0 || netMobile == 1) {
+        if (netMobile == NETWORK_MOBILE || netMobile == NETWORK_WIFI) {
             //同步离线账单数据
             viewModel.accountSunc();
         }

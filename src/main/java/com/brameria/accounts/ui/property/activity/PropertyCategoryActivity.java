@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.brameria.accounts.R;
 import com.brameria.accounts.databinding.ActivityPropertyCategoryBinding;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.ui.property.viewModel.PropertyCategoryViewModel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -43,7 +44,7 @@ public class PropertyCategoryActivity extends BaseActivity<ActivityPropertyCateg
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh restarts paging at page 1 before fetching.
-                viewModel.pageNumber.set(1);
+                viewModel.pageNumber.set(MConstants.FIRST_PAGE);
                 viewModel.getCategoryList(false);
             }
         });

@@ -8,6 +8,7 @@ import android.databinding.ObservableList;
 import android.support.annotation.NonNull;
 
 import com.brameria.accounts.R;
+import com.brameria.accounts.framework.contant.MConstants;
 import com.brameria.accounts.framework.network.ApiService;
 import com.brameria.accounts.framework.network.BaseRetrofitClient;
 import com.brameria.accounts.ui.property.bean.PropertyCategoryBean;
@@ -46,7 +47,7 @@ public class PropertyCategoryViewModel extends BaseViewModel {
     //封装一个界面发生改变的观察者
     public UIChangeObservable uc = new UIChangeObservable();
 
-    public ObservableInt pageNumber = new ObservableInt(1);
+    public ObservableInt pageNumber = new ObservableInt(MConstants.FIRST_PAGE);
 
     public BindingRecyclerViewAdapter adapter = new BindingRecyclerViewAdapter();
 
