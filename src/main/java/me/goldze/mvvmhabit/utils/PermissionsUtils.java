@@ -160,8 +160,8 @@ public class PermissionsUtils {
      * @param forbitResult 权限回调
      */
     public void chekCoarseLocationPermissions(Activity mActivity, int requestCode, IPermissionsResult forbitResult) {
-        String[] maps = {COARSE_LOCATION};
-        checkPermissions(mActivity, maps, requestCode, forbitResult);
+        String[] permissions = {COARSE_LOCATION};
+        checkPermissions(mActivity, permissions, requestCode, forbitResult);
 
     }
 
@@ -173,8 +173,8 @@ public class PermissionsUtils {
      * @param forbitResult 权限回调
      */
     public void chekFineLocationPermissions(Activity mActivity, int requestCode, IPermissionsResult forbitResult) {
-        String[] maps = {FINE_LOCATION};
-        checkPermissions(mActivity, maps, requestCode, forbitResult);
+        String[] permissions = {FINE_LOCATION};
+        checkPermissions(mActivity, permissions, requestCode, forbitResult);
     }
 
     /**
@@ -185,8 +185,8 @@ public class PermissionsUtils {
      * @param forbitResult 权限回调
      */
     public void chekWriteExteanalPermissions(Activity mActivity, int requestCode, IPermissionsResult forbitResult) {
-        String[] maps = {WRITE_EXTERNAL_STORAGE};
-        checkPermissions(mActivity, maps, requestCode, forbitResult);
+        String[] permissions = {WRITE_EXTERNAL_STORAGE};
+        checkPermissions(mActivity, permissions, requestCode, forbitResult);
     }
 
     /**
@@ -197,8 +197,8 @@ public class PermissionsUtils {
      * @param forbitResult 权限回调
      */
     public void chekReadExteanalPermissions(Activity mActivity, int requestCode, IPermissionsResult forbitResult) {
-        String[] maps = {READ_EXTERNAL_STORAGE};
-        checkPermissions(mActivity, maps, requestCode, forbitResult);
+        String[] permissions = {READ_EXTERNAL_STORAGE};
+        checkPermissions(mActivity, permissions, requestCode, forbitResult);
     }
 
     /**
@@ -209,8 +209,8 @@ public class PermissionsUtils {
      * @param forbitResult 权限回调
      */
     public void chekPhoneStatePermissions(Activity mActivity, int requestCode, IPermissionsResult forbitResult) {
-        String[] maps = {PHONE_STATE};
-        checkPermissions(mActivity, maps, requestCode, forbitResult);
+        String[] permissions = {PHONE_STATE};
+        checkPermissions(mActivity, permissions, requestCode, forbitResult);
     }
 
     /**
@@ -221,8 +221,8 @@ public class PermissionsUtils {
      * @param forbitResult 权限回调
      */
     public void chekCallPhonePermissions(Activity mActivity, int requestCode, IPermissionsResult forbitResult) {
-        String[] maps = {CALL_PHONE};
-        checkPermissions(mActivity, maps, requestCode, forbitResult);
+        String[] permissions = {CALL_PHONE};
+        checkPermissions(mActivity, permissions, requestCode, forbitResult);
     }
 
     /**
@@ -233,7 +233,7 @@ public class PermissionsUtils {
      * @param forbitResult 权限回调
      */
     public void chekReadContactsPermissions(Activity mActivity, int requestCode, IPermissionsResult forbitResult) {
-        String[] maps = {READ_CONTACTS};
-        checkPermissions(mActivity, maps, requestCode, forbitResult);
+        String[] permissions = {READ_CONTACTS};
+        checkPermissions(mActivity, permissions, requestCode, forbitResult);
     }
 }
