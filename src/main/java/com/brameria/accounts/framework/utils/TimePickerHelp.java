@@ -91,7 +91,7 @@ public class TimePickerHelp {
         for (int i = Integer.parseInt(yearNow); i >= 2018; i--) {
             YearBean yearBean = new YearBean();
             yearBean.setYear(i + "");
-            List<WeekBean> weekBeans = DateUtil.getWeekChList(Integer.parseInt(i + ""));
+            List<WeekBean> weekBeans = DateUtil.getWeekChList(i);
             yearBean.setWeeks(weekBeans);
             WeekItems.add(weekBeans);
             if (!TextUtils.isEmpty(endDateStr) && !TextUtils.isEmpty(endYear) && i == Integer.parseInt(endYear)) {
