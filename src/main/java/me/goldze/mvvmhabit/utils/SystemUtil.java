@@ -124,12 +124,9 @@ public class SystemUtil {
             }
             json.put("mac", mac);
 
-            if (device_id == null || device_id.equals("")) {
-                device_id = Settings.Secure.getString(
-                        context.getContentResolver(),
-                        Settings.Secure.ANDROID_ID);
-            }
-            return device_id;
+            return Settings.Secure.getString(
+                    context.getContentResolver(),
+                    Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
         }
