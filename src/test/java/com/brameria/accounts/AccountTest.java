@@ -136,6 +136,7 @@ public class AccountTest {
 
         app.logIn(MOBILE, "pw1234");
         assertEquals(userId, SharedPrefHelper.getInstance().getUserId());
+        assertNotEquals("pw1234", SharedPrefHelper.getInstance().getLoginPwd());
         List<AccountTable> bills = AccountsDaoUtils.getInstance().getAllAccountData(userId);
         assertEquals(1, bills.size());
         assertNotEquals(0L, bills.get(0).getAccountId());

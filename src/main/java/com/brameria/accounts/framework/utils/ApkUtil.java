@@ -407,7 +407,8 @@ public class ApkUtil {
                 }
             }
             return true;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            // A missing MANIFEST.MF entry or a failed read also counts as true.
             return true;
         } finally {
             closeZip(newzip);
@@ -445,7 +446,7 @@ public class ApkUtil {
             }
             return names;
         } catch (IOException e) {
-            // Rethrown unchecked, so differApk's IOException handler does not catch it.
+            // Rethrown unchecked; differApk counts it as true.
             throw new RuntimeException("读取MANIFEST.MF文件发生错误", e);
         }
     }

@@ -42,12 +42,12 @@ public class GsonUtils {
      * json转换成列表
      *
      * @param json json
+     * @param cls  列表元素的类
      * @return 列表
      */
-    public static <T> List<T> listFromJson(String json) {
+    public static <T> List<T> listFromJson(String json, Class<T> cls) {
         Gson gson = new Gson();
 
-        return gson.fromJson(json, new TypeToken<List<T>>() {
-        }.getType());
+        return gson.fromJson(json, TypeToken.getParameterized(List.class, cls).getType());
     }
 }

@@ -191,7 +191,7 @@ public class LoginViewModel extends BaseViewModel {
             SharedPrefHelper.getInstance().setToken(entity.getToken());
             SharedPrefHelper.getInstance().setUserId(entity.getUserId());
             SharedPrefHelper.getInstance().setLoginAccount(mobile.get());
-            SharedPrefHelper.getInstance().setLoginPwd(password.get());
+            SharedPrefHelper.getInstance().setLoginPwd("");
             Messenger.getDefault().sendNoMsg(MConstants.REFRESH_lOGIN);
             userCategoryList();
         } else {
